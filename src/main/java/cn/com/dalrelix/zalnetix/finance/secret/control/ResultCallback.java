@@ -1,0 +1,6 @@
+package cn.com.dalrelix.zalnetix.finance.secret.control;
+
+public interface ResultCallback<T> {
+	
+	public void onResult(T result);
+}

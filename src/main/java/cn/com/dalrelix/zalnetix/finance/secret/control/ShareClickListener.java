@@ -1,0 +1,23 @@
+package cn.com.dalrelix.zalnetix.finance.secret.control;
+
+import android.view.View;
+
+import cn.com.dalrelix.zalnetix.finance.secret.widget.dialog.OnShareItemClickListener;
+
+/**
+ * Closes the share dialog before starting the chosen share, so the two dialogs never show at once.
+ */
+final class ShareClickListener extends OnShareItemClickListener {
+	final ShareManager manager;
+	ShareClickListener(ShareManager manager1)
+	{
+		manager=manager1;
+	}
+
+	@Override
+	public final void onItemClick(View view, String type) {
+
+		manager.dismissShareDialog();
+		manager.handleShareClick(view, type);
+	}
+}

@@ -1,0 +1,8 @@
+package cn.com.dalrelix.zalnetix.finance.secret.control;
+
+import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.APKUpdateNetRecevier$APKUpdateRecever;
+
+interface UpdateCallback {
+
+	public void onUpdateInfo(APKUpdateNetRecevier$APKUpdateRecever recever);
+}

@@ -1,0 +1,20 @@
+package cn.com.dalrelix.zalnetix.finance.secret.event;
+
+import cn.com.dalrelix.zalnetix.sdk.EventMessage;
+
+public class LoginOutTimeExitSuccessRootEvent implements EventMessage {
+
+	/**
+	 * Optional payload; the no-argument constructor leaves it null.
+	 */
+	public String comin;
+
+	public LoginOutTimeExitSuccessRootEvent(String comin) {
+		this.comin = comin;
+	}
+
+	public LoginOutTimeExitSuccessRootEvent() {
+
+	}
+
+}

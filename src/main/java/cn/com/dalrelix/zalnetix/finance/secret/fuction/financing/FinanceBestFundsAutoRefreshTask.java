@@ -1,0 +1,17 @@
+package cn.com.dalrelix.zalnetix.finance.secret.fuction.financing;
+
+/**
+ * Runnable wrapper that starts the frame's auto refresh when run.
+ */
+final class FinanceBestFundsAutoRefreshTask implements Runnable
+{
+    final FinanceBestFundsFragment fragment;
+    FinanceBestFundsAutoRefreshTask(FinanceBestFundsFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.rotate_header_list_view_frame.autoRefresh();
+    }
+}

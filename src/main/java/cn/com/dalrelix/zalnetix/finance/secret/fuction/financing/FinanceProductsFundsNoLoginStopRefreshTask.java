@@ -1,0 +1,21 @@
+package cn.com.dalrelix.zalnetix.finance.secret.fuction.financing;
+
+import cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper;
+
+/**
+ * Posted 5000 ms after onRefreshBegin, however long the load itself actually takes.
+ */
+final class FinanceProductsFundsNoLoginStopRefreshTask implements Runnable
+{
+    final FinanceProductsFundsNoLoginRefreshHandler handler;
+
+    FinanceProductsFundsNoLoginStopRefreshTask(FinanceProductsFundsNoLoginRefreshHandler handler){
+        this.handler = handler;
+    }
+
+    @Override
+    public final void run()
+    {
+        CommonHelper.disableViewBriefly(handler.fragment.rotate_header_list_view_frame);
+    }
+}

@@ -1,0 +1,19 @@
+package cn.com.dalrelix.zalnetix.finance.secret.fuction.myinfo;
+
+import cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper;
+
+final class FundsRefreshStopTask implements Runnable {
+
+final FundsRefreshHandler task;
+
+FundsRefreshStopTask(FundsRefreshHandler task) {
+    this.task = task;
+}
+
+/**
+ * Runs 5000 ms after a pull begins, even if the refresh already ended.
+ */
+public final void run() {
+    CommonHelper.disableViewBriefly(task.fragment.rotate_header_list_view_frame);
+}
+}

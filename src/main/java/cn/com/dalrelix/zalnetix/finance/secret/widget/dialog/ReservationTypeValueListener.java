@@ -1,0 +1,28 @@
+package cn.com.dalrelix.zalnetix.finance.secret.widget.dialog;
+
+import cn.com.dalrelix.zalnetix.sdk.widget.picker.NumberPicker;
+import cn.com.dalrelix.zalnetix.sdk.widget.picker.OnValueChangedListener;
+
+/**
+ * Turns a picker index into the owner's Chinese and English labels. The index must be valid in
+ * both arrays.
+ */
+final class ReservationTypeValueListener implements OnValueChangedListener
+{
+	final ReservationTypePicker owner;
+	
+	ReservationTypeValueListener(ReservationTypePicker picker)
+    {
+        this.owner = picker;
+    }
+
+    @Override
+    public final void onValueChanged(NumberPicker picker, int oldVal, int newVal)
+    {
+        String nameCh = this.owner.namesCh[newVal];
+        String nameEn = this.owner.namesEn[newVal];
+        if(this.owner.changedListener!=null){
+        	this.owner.changedListener.onReservationTypeSelected(nameCh,nameEn);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package cn.com.dalrelix.zalnetix.group.finance.secret.adapter;
+
+import android.widget.TextView;
+
+import cn.com.dalrelix.zalnetix.finance.secret.R;
+import cn.com.dalrelix.zalnetix.sdk.inject.ViewInject;
+import cn.com.dalrelix.zalnetix.sdk.widget.imageview.CircleImageView;
+
+final class ClientAccessedViewHolder {
+
+	@ViewInject(viewId = R.id.item_customer_imageview_avar)
+	CircleImageView avatar;
+
+	@ViewInject(viewId = R.id.item_customer_textview_name)
+	TextView nameText;
+
+	@ViewInject(viewId = R.id.item_customer_textview_day)
+	TextView accessedText;
+
+	final ClientAccessedAdapter adapter;
+
+	ClientAccessedViewHolder(ClientAccessedAdapter adapter) {
+		super();
+		this.adapter = adapter;
+	}
+	
+}

@@ -1,0 +1,112 @@
+package cn.com.dalrelix.zalnetix.group.finance.secret.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+
+import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
+import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
+import cn.com.dalrelix.zalnetix.group.finance.secret.entity.ClientCustomerEntity;
+import cn.com.dalrelix.zalnetix.sdk.RootApplication;
+import cn.com.dalrelix.zalnetix.sdk.inject.ViewInjector;
+
+import java.net.URI;
+import java.util.List;
+
+/**
+ * 客户列表
+ */
+public final class CustomerSelectorAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
+	List<ClientCustomerEntity> customers;
+	private LayoutInflater inflater;
+	private final Context context;
+	public static String returnParamsKey="CustomersSettingSelectorAdapter_RETURN_PRAMAS";
+
+	public CustomerSelectorAdapter(Context context, List<ClientCustomerEntity> customers) {
+		this.context = context;
+		this.customers = customers;
+		this.inflater = LayoutInflater.from(context);
+	}
+
+	@Override
+	public int getCount() {
+		return customers.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return customers.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public View getView(final int index, View convertView, ViewGroup container) {
+
+		View view = convertView;
+		if (view == null) {
+			view = inflater.inflate(2130903071, container, false);// 列表每一行显示的视图
+		}
+
+		CustomerSelectorViewHolder holder = (CustomerSelectorViewHolder) view.getTag();
+		if (holder == null) {
+			holder = new CustomerSelectorViewHolder(this);
+			ViewInjector.getInstance().inject(holder, view);
+			view.setTag(holder);
+		}
+
+		ClientCustomerEntity model = (ClientCustomerEntity) this.getItem(index);
+		if (model != null) {
+			ViewInjector.hideViews(holder);
+			holder.avatar.setImageResource(2130837668);// 默认加载中显示
+			holder.avatar.setVisibility(View.VISIBLE);
+			if (model.clientPicUrl != null) {
+				URI imageUri = ResultStatusHandler.createUri("http", "app.example/webapi", -1, "" + model.clientPicUrl, null, null);
+				RootApplication applicationInstance = FinanceSecretApplication.getInstance();
+				applicationInstance.getImageLoader().a(imageUri.toString(), holder.avatar, applicationInstance.getDisplayOptions().a());
+			}
+			if (model.fullName != null) {
+				holder.nameView.setText(model.fullName);
+				holder.nameView.setVisibility(View.VISIBLE);
+			}
+			if (model.mobile != null) {
+				holder.mobileView.setText(model.mobile + "");
+				holder.mobileView.setVisibility(View.VISIBLE);
+			}
+		}
+
+		return view;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (customers == null || position > customers.size())
+			return;
+		if (id == -1)
+			return;
+		Integer index = Long.valueOf(id).intValue();
+		ClientCustomerEntity clientCustomerEntity = (ClientCustomerEntity) (customers.get(index));
+		Intent intent=new Intent();
+		Bundle bundle=new Bundle();
+		bundle.putSerializable(returnParamsKey, clientCustomerEntity);
+		intent.putExtras(bundle);
+		if(context instanceof Activity){
+			((Activity)context).setResult(Activity.RESULT_OK,intent);
+			((Activity)context).finish();
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package cn.com.dalrelix.zalnetix.group.finance.secret.entity.net.receive;
+
+import android.content.Context;
+
+import cn.com.dalrelix.zalnetix.finance.secret.net.BeanLoginedRequest;
+import cn.com.dalrelix.zalnetix.finance.secret.net.ResponseListener;
+import cn.com.dalrelix.zalnetix.finance.secret.net.receive.AbstractLoginedNetRecevier;
+import cn.com.dalrelix.zalnetix.finance.secret.net.request.CommonSender;
+import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
+import cn.com.dalrelix.zalnetix.group.finance.secret.entity.AdvisorCheckAlertEntity;
+
+public class AdvisorCheckAlertNetRecevier extends AbstractLoginedNetRecevier {
+	private static final long serialVersionUID = 4374225013489115710L;
+	
+	public AdvisorCheckAlertEntity datas;
+	
+	public void netGetAdvisorCheckAlert(Context context,
+			BeanLoginedRequest<CommonSender> sender,
+			ResponseListener requestListener) {
+		
+		netDo(
+			requestGetAdvisorCheckAlert,
+			context,
+			ResultStatusHandler.createUri(
+					"http",
+					"www.server.example/webapi",
+					-1,
+					"/api/Warning/GetAdvisorCheckAlert", sender.toEncodeRequest(),
+					null
+			),
+			requestListener,
+			false
+		);
+	}
+
+	public static final transient int requestGetAdvisorCheckAlert = 101;
+
+}

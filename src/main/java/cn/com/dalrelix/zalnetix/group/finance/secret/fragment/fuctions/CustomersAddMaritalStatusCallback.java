@@ -1,0 +1,22 @@
+package cn.com.dalrelix.zalnetix.group.finance.secret.fragment.fuctions;
+
+import android.view.View;
+
+import cn.com.dalrelix.zalnetix.finance.secret.widget.dialog.SelectionCallback;
+
+/**
+ * Writes the picked marital status into the add-customer form; a null or empty pick is written
+ * unchanged.
+ */
+final class CustomersAddMaritalStatusCallback extends SelectionCallback {
+    final CustomersAddFragment customersAddFragment;
+
+    CustomersAddMaritalStatusCallback(CustomersAddFragment customersAddFragment) {
+        this.customersAddFragment = customersAddFragment;
+    }
+
+    @Override
+    public void onItemClick(View view, String value) {
+        customersAddFragment.maritalStatus.setText(value);
+    }
+}

@@ -1,0 +1,20 @@
+package cn.com.dalrelix.zalnetix.group.finance.secret.fragment.fuctions;
+
+/**
+ * Posted to a view to start a refresh as if the user had pulled.
+ */
+final class FinancePlanningDelayedRefreshTask implements Runnable {
+	
+	final FinancePlanningFragment fragment;
+
+	FinancePlanningDelayedRefreshTask(
+			FinancePlanningFragment financePlanningFragment) {
+		this.fragment = financePlanningFragment;
+	}
+
+	@Override
+	public final void run() {
+		fragment.rotate_header_list_view_frame.autoRefresh();
+	}
+
+}

@@ -1,0 +1,20 @@
+package cn.com.dalrelix.zalnetix.group.finance.secret.fragment.fuctions;
+
+/**
+ * Posted to a view to start a refresh as if the user had pulled.
+ */
+final class FinancialPlanDelayedRefreshTask implements Runnable {
+	
+	final FinancialPlanFuctionFragment fragment;
+
+	FinancialPlanDelayedRefreshTask(
+			FinancialPlanFuctionFragment financialPlanFuctionFragment) {
+		this.fragment = financialPlanFuctionFragment;
+	}
+
+	@Override
+	public final void run() {
+		fragment.mPtrFrame.autoRefresh();
+	}
+
+}

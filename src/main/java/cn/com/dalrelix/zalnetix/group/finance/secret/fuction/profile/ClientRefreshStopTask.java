@@ -1,0 +1,22 @@
+package cn.com.dalrelix.zalnetix.group.finance.secret.fuction.profile;
+
+import cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper;
+
+/**
+ * Runs 5 s after a client refresh starts and passes the refresh frame to
+ * CommonHelper.disableViewBriefly.
+ */
+final class ClientRefreshStopTask implements Runnable {
+
+	final WarnSetClientRefreshHandler handler;
+	
+	ClientRefreshStopTask(WarnSetClientRefreshHandler handler) {
+		super();
+		this.handler = handler;
+	}
+
+	@Override
+	public void run() {
+		CommonHelper.disableViewBriefly(handler.fragment.rotate_header_list_view_frame);
+	}
+}

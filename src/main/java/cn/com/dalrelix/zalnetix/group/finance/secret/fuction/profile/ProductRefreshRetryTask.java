@@ -1,0 +1,20 @@
+package cn.com.dalrelix.zalnetix.group.finance.secret.fuction.profile;
+
+/**
+ * Starts the refresh from code again, the same way as ProductAutoRefreshTask.
+ */
+final class ProductRefreshRetryTask implements Runnable {
+
+	final FuctionWarnSetProductFragment fragment;
+	
+	ProductRefreshRetryTask(FuctionWarnSetProductFragment fragment) {
+		super();
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void run() {
+		fragment.rotate_header_list_view_frame.autoRefresh();
+	}
+	
+}

@@ -1,0 +1,4 @@
+package cn.com.dalrelix.zalnetix.sdk;
+
+public final class R {
+}

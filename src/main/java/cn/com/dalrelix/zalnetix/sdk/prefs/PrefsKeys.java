@@ -1,0 +1,4 @@
+package cn.com.dalrelix.zalnetix.sdk.prefs;
+
+public final class PrefsKeys {
+}

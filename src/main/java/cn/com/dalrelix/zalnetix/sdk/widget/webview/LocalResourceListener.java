@@ -1,0 +1,4 @@
+package cn.com.dalrelix.zalnetix.sdk.widget.webview;
+
+public interface LocalResourceListener {
+}

@@ -1,0 +1,20 @@
+package com.android.volley.zalnetix;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class StringErrorListener implements Response.ErrorListener {
+	final StringRequestBuilder builder;
+	
+	StringErrorListener(StringRequestBuilder builder) {
+		this.builder = builder;
+	}
+
+	@Override
+	public final void onErrorResponse(VolleyError error) {
+		// Reports the builder's normalized URL; a null callback drops the error.
+		if (this.builder.callback != null) {
+			this.builder.callback.onError(this.builder.url, error);
+		}
+	}
+}
