@@ -10,12 +10,13 @@ import java.util.Map;
  * DaoRegistry 主要实现不同的实体发现对应的dao对象，并初始化存放在map中
  *
  */
-public class DaoRegistry {
+public class DaoRegistry extends AbstractDaoSession {
 
 	   private final Map<Class<?>, AbstractDao<?, ?>> daoByClass;
 	   private final SQLiteDatabase database;
 	   
 	   public DaoRegistry(SQLiteDatabase database) {
+	        super(database);
 	        this.database = database;
 	        daoByClass = new HashMap();
 	    }
@@ -23,7 +24,7 @@ public class DaoRegistry {
 	    /**
 	     * Registering the same entity class again replaces the earlier dao.
 	     */
-	    protected final void registerDao(Class<?> cls, AbstractDao<?, ?> abstractdao){
+	    protected final void registerDao(Class cls, AbstractDao abstractdao){
 	        daoByClass.put(cls, abstractdao);
 	    }
 	    

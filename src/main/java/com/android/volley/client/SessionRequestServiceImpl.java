@@ -220,7 +220,7 @@ public final class SessionRequestServiceImpl implements SessionRequestService {
         // produce the factory.
         if (factory == null) {
             try {
-                DexClassLoader classLoader = DexClassLoader.getSystemClassLoader();
+                ClassLoader classLoader = DexClassLoader.getSystemClassLoader();
                 Class cls = classLoader.loadClass(factoryName);
                 factory = (HttpClientFactory) cls.asSubclass(HttpClientFactory.class).
                         getConstructor(new Class[]{

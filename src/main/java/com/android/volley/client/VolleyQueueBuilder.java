@@ -3,7 +3,7 @@ package com.android.volley.client;
 import android.content.Context;
 import android.os.Build;
 
-import com.android.volley.m;
+import com.android.volley.RequestQueue;
 
 import java.io.File;
 import java.util.Collections;
@@ -17,7 +17,7 @@ public final class VolleyQueueBuilder {
      */
     private static Map<String, VolleyQueueBuilder> queueMap = Collections.synchronizedMap(new HashMap());
     Context context;
-    m queue;
+    RequestQueue queue;
     SavePathHolder savePathHolder;
     String queueName = "main";
 
@@ -29,7 +29,7 @@ public final class VolleyQueueBuilder {
     /**
      * Only the context passed on the first call for a name is kept; later contexts are ignored.
      */
-    public static synchronized m getQueue(Context context, String queueName) {
+    public static synchronized RequestQueue getQueue(Context context, String queueName) {
         VolleyQueueBuilder volleyQueueBuilder = queueMap.get(queueName);
 
         if (volleyQueueBuilder == null) {
@@ -52,19 +52,19 @@ public final class VolleyQueueBuilder {
             // The save path is resolved under the app cache dir: zalnetix_volley gives
             // <cacheDir>/zalnetix_volley.
             File saveFile = new File(queueContext.getCacheDir(), savepath);
-            com.android.volley.a.h stack;
+            com.android.volley.toolbox.HttpStack stack;
             if (Build.VERSION.SDK_INT >= 9) {
-                stack = new com.android.volley.a.i();
+                stack = new com.android.volley.toolbox.HurlStack();
             } else {
                 // Before API 9 the client comes from the session service registered under the same
                 // queue name.
                 SessionRequestService sessionRequestService = SessionRequestServices.getService(queueContext, configName);
-                com.android.volley.a.g httpClientStack = new com.android.volley.a.g(sessionRequestService.getHttpClient(configName));
+                com.android.volley.toolbox.HttpClientStack httpClientStack = new com.android.volley.toolbox.HttpClientStack(sessionRequestService.getHttpClient(configName));
                 stack = httpClientStack;
             }
-            com.android.volley.a.a network = new com.android.volley.a.a(stack);
-            m volleyQueue = new m(new com.android.volley.a.d(saveFile), network);
-            volleyQueue.a();
+            com.android.volley.toolbox.BasicNetwork network = new com.android.volley.toolbox.BasicNetwork(stack);
+            RequestQueue volleyQueue = new RequestQueue(new com.android.volley.toolbox.DiskBasedCache(saveFile), network);
+            volleyQueue.start();
             volleyQueueBuilder.queue = volleyQueue;
         }
         return volleyQueueBuilder.queue;

@@ -2,15 +2,15 @@ package com.android.volley.client;
 
 import android.content.Context;
 
-import com.android.volley.m;
+import com.android.volley.RequestQueue;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public class VolleyQueues {
-    private static m lastQueue;
-    private static Map<String, m> queueCache;
+    private static RequestQueue lastQueue;
+    private static Map<String, RequestQueue> queueCache;
 
     static {
         lastQueue = null;
@@ -20,12 +20,12 @@ public class VolleyQueues {
     private VolleyQueues() {
     }
 
-    public static m getQueue(Context context) {
+    public static RequestQueue getQueue(Context context) {
         return VolleyQueues.getQueue(context, "main");
     }
 
-    public static m getQueue(Context context, String queueName) {
-        m queue;
+    public static RequestQueue getQueue(Context context, String queueName) {
+        RequestQueue queue;
         // Lock order is VolleyQueues then VolleyQueueBuilder; keep it to avoid deadlock.
         synchronized (VolleyQueues.class) {
             queue = queueCache.get(queueName);

@@ -4,6 +4,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 class ByteArrayRequest extends Request<byte[]> {
 	private final Response.Listener<byte[]> listener;
@@ -25,7 +26,7 @@ class ByteArrayRequest extends Request<byte[]> {
 	@Override
 	protected final Response<byte[]> parseNetworkResponse(NetworkResponse response) {
 		try {
-			return Response.success(response.data, CacheHeaderParser.parseCacheHeaders(response));
+			return Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
 		} catch (Throwable e) {
 			return Response.error(new ParseError(e));
 		}

@@ -1,5 +1,6 @@
 package com.android.volley.zalnetix;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 
 import java.util.Map;
@@ -18,22 +19,22 @@ final class ConfiguredStringRequest extends StringRequest {
 	}
 	
 	@Override
-	public final Map<String, String> i() {
-		return this.builder.headers != null && this.builder.headers.size() > 0 ? this.builder.headers : super.i();
+	public final Map<String, String> getHeaders() throws AuthFailureError {
+		return this.builder.headers != null && this.builder.headers.size() > 0 ? this.builder.headers : super.getHeaders();
 	}
 	
 	@Override
-	protected final Map<String, String> l() {
-		return this.builder.params != null && this.builder.params.size() > 0 ? this.builder.params : super.l();
+	protected final Map<String, String> getParams() throws AuthFailureError {
+		return this.builder.params != null && this.builder.params.size() > 0 ? this.builder.params : super.getParams();
 	}
 	
 	@Override
-	public final String n() {
-		return this.builder.overrideUrl != null && !"".equals(this.builder.overrideUrl) ? this.builder.overrideUrl : super.n();
+	public final String getBodyContentType() {
+		return this.builder.overrideUrl != null && !"".equals(this.builder.overrideUrl) ? this.builder.overrideUrl : super.getBodyContentType();
 	}
 	
 	@Override
-	protected final String m() {
-		return this.builder.bodyContentType != null && !"".equals(this.builder.bodyContentType) ? this.builder.bodyContentType : super.m();
+	protected final String getParamsEncoding() {
+		return this.builder.bodyContentType != null && !"".equals(this.builder.bodyContentType) ? this.builder.bodyContentType : super.getParamsEncoding();
 	}
 }

@@ -52,14 +52,14 @@ public final class DaoClassScanner {
 
     /**
      * When an APK path exists, dex entries are collected only if a scan filter is set and an entry
-     * contains one of its parts. Otherwise, class-path directories whose path contains "bin" are
-     * walked.
+     * contains one of its parts. Otherwise (no APK, as on a JVM or under Robolectric, whose
+     * sourceDir is a resource package without dex), class-path directories whose path contains
+     * "classes" (bin/classes, target/classes) are walked.
      */
     private void scanApplication(Application application) throws IOException {
-        String packageName = application.getPackageName();
         String sourceDir = application.getApplicationInfo().sourceDir;
         List<String> paths = new ArrayList<String>();
-        if(sourceDir != null) {
+        if(sourceDir != null && sourceDir.endsWith(".apk")) {
             Enumeration<String> dexElements = new DexFile(sourceDir).entries();
             String entry;
 
@@ -80,20 +80,20 @@ public final class DaoClassScanner {
             String entry;
             while (dexElements.hasMoreElements()) {
                 entry = dexElements.nextElement().getFile();
-                if(entry.contains("bin")){
+                if(entry.contains("classes")){
                     paths.add(entry);
                 }
             }
         }
         for(String path : paths){
-            scanFile(new File(path),packageName,application.getClass().getClassLoader());
+            scanFile(new File(path),new File(path).getPath() + File.separator,application.getClass().getClassLoader());
         }
     }
 
-    private void scanFile(File source, String packageName, ClassLoader classLoader) {
+    private void scanFile(File source, String root, ClassLoader classLoader) {
         if(source.isDirectory()){
             for(File file : source.listFiles()) {
-                scanFile(file,packageName,classLoader);
+                scanFile(file,root,classLoader);
             }
         } else {
             String path;
@@ -106,15 +106,9 @@ public final class DaoClassScanner {
                 if(!path.endsWith(".class")){
                     return;
                 }
-                // The 6 characters removed are ".class". For example "x/bin/com/app/User.class"
-                // with package "com.app" becomes "x.bin.com.app.User" and then "com.app.User".
-                // Files outside the package are skipped.
-                path = path.substring(0, path.length() - 6).replace("/", ".");
-                int length = path.lastIndexOf(packageName);
-                if(length < 0){
-                    return;
-                }
-                path = path.substring(length);
+                // The class name is the path below the class-path directory, less ".class". For
+                // example "x/bin/classes/com/app/User.class" becomes "com.app.User".
+                path = path.substring(root.length(), path.length() - 6).replace("/", ".");
             } else {
                 path = fileName;
             }

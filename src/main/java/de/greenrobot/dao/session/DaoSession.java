@@ -48,9 +48,9 @@ public class DaoSession extends DaoRegistry {
 	private void initDaos(IdentityScopeType type,
 			Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfiMap) {
 
-		Set<Class<?>> daoclazzs = DaoManager.getInstance().getScanner().getEntityClasses();
+		Set<Class<?>> daoclazzs = DaoManager.getInstance().getScanner().getRegisteredClasses();
 		Map<Class<?>, Class<? extends AbstractDao<?, ?>>> entityClassByDaoClass = DaoManager
-				.getInstance().getScanner().getDaoClasses();
+				.getInstance().getScanner().getDaoClassMap();
 
 		if (daoclazzs != null) {
 			Class<? extends AbstractDao<?, ?>> daok;

@@ -2,10 +2,10 @@ package de.greenrobot.dao.session;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.AbstractDaoMaster;
 import de.greenrobot.dao.identityscope.IdentityScopeType;
 
-final class DaoSessionFactory extends AbstractDaoSession {
+final class DaoSessionFactory extends AbstractDaoMaster {
 
 	public DaoSessionFactory(SQLiteDatabase db, int schemaVersion) {
 		super(db, schemaVersion);

@@ -127,9 +127,9 @@ public final class RefCountedSessionProvider implements SessionProvider {
 					config.getUpgradeListener().onCreate(db, config,
 							DaoManager.getInstance().getApplication());
 				} else if (version_old > version_new) {
-					config.getUpgradeListener();
-					DaoManager.getInstance().getApplication();
-					UpgradeListener.onDowngrade();
+					config.getUpgradeListener().onDowngrade(db, config,
+							DaoManager.getInstance().getApplication(),
+									 version_old, version_new);
 				} else if (version_old < version_new) {
 					config.getUpgradeListener().onUpgrade(db, config,
 							DaoManager.getInstance().getApplication(),

@@ -65,7 +65,7 @@ public class RootActivityGroup extends ActivityGroup
   }
 
   public void onBackPressed() {
-    RootApplication.getInstance().getImageLoader().d();
+    RootApplication.getInstance().getImageLoader().stop();
     super.onBackPressed();
   }
 

@@ -19,19 +19,19 @@ import cn.com.dalrelix.zalnetix.sdk.prefs.KeyValueStore;
 import cn.com.dalrelix.zalnetix.sdk.prefs.SharedPrefsStore;
 import cn.com.dalrelix.zalnetix.sdk.util.stream.FileDeleter;
 
-import com.android.volley.client.e;
-import com.nostra13.universalimageloader.a.a.a.c;
+import com.android.volley.client.VolleyQueues;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
-import com.nostra13.universalimageloader.core.e_2;
 
-import de.greenrobot.dao.session.g;
-import de.greenrobot.dao.session.k;
-import de.greenrobot.dao.registry.a;
+import de.greenrobot.dao.session.SessionManager;
+import de.greenrobot.dao.session.SessionRegistry;
+import de.greenrobot.dao.registry.DaoManager;
 import de.greenrobot.event.EventBus;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public class RootApplication extends Application {
 
 	public static String TAG = "RootApplication";
 	
-	protected e_2 displayOptions;
+	protected DisplayImageOptions.Builder displayOptions;
 	
 	private String defaultConfigPath = "/assets/defaultConfig.properties";
 	
@@ -111,14 +111,14 @@ public class RootApplication extends Application {
 		signatureMd5 = sb.toString();
 		initCrashHandler();
 		
-		e.a(this);
+		VolleyQueues.getQueue(this);
 		
 		if (sqlHelper == null){
-			sqlHelper = a.a(instance);
+			sqlHelper = DaoManager.initialize(instance);
 		}
 		if (daoSession == null) {
-			daoSession = g.a();
-			daoSession.a();
+			daoSession = SessionManager.getMainSession();
+			daoSession.acquire();
 		}
 
 		Properties props = System.getProperties();
@@ -137,26 +137,26 @@ public class RootApplication extends Application {
 			cacheDirPath=SdkConfig.defaultCacheDir;
 		}
 		
-		File cacheDir = com.nostra13.universalimageloader.b.g.a(instance, cacheDirPath);
+		File cacheDir = com.nostra13.universalimageloader.utils.StorageUtils.getOwnCacheDirectory(instance, cacheDirPath);
 
 		ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(this)
-				.a(3)
-				.b(3)
-				.a()
-				.c(52428800)// 50M
-				.a(new com.nostra13.universalimageloader.a.a.b.c())
-				.a(QueueProcessingType.LIFO)
-				.d(100)
-				.a(new c(cacheDir))
-				.a(d_2.t())
-				.a(new BaseImageDownloader(this, 5 * 1000, 30 * 1000));
+				.threadPoolSize(3)
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheSize(52428800)// 50M
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.diskCacheFileCount(100)
+				.diskCache(new UnlimitedDiskCache(cacheDir))
+				.defaultDisplayImageOptions(DisplayImageOptions.createSimple())
+				.imageDownloader(new BaseImageDownloader(this, 5 * 1000, 30 * 1000));
 				
 		if (showLog.equals("true"))
 		{
-			builder.b();
+			builder.writeDebugLogs();
 		}
 		
-		ImageLoaderConfiguration config = builder.c();
+		ImageLoaderConfiguration config = builder.build();
 
 		getImageLoader().init(config);
 
@@ -182,12 +182,12 @@ public class RootApplication extends Application {
 	 * 释放SDK资源并注销网络监听
 	 */
 	protected void releaseSdk(){
-		e.a();
+		VolleyQueues.clearQueues();
 		
-		a.b();
-		g.b();
+		DaoManager.clearInstances();
+		SessionManager.clearAll();
 		if (daoSession != null) {
-			daoSession.c();
+			daoSession.closeAll();
 		}
 		
 		// Requires initSdk to have registered networkReceiver first.
@@ -280,12 +280,12 @@ public class RootApplication extends Application {
 	/**
 	 * 获取DisPlay
 	 */
-	public e_2 getDisplayOptions() {
+	public DisplayImageOptions.Builder getDisplayOptions() {
 		// Built once and shared by every caller.
 		if (displayOptions == null) {
-			displayOptions = new e_2().b(true).c(true)
-					.d(true).a(ImageScaleType.EXACTLY_STRETCHED)
-					.a(Bitmap.Config.RGB_565).a(true);
+			displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+					.considerExifParams(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+					.bitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading(true);
 		}
 		return displayOptions;
 	}
@@ -300,13 +300,13 @@ public class RootApplication extends Application {
 		return imageLoader;
 	}
 	
-	public static k getDaoSession(){
+	public static SessionRegistry getDaoSession(){
 		return daoSession;
 	}
 	
 	private static RootApplication instance;
-	public static a sqlHelper;
-	public static k daoSession;
+	public static DaoManager sqlHelper;
+	public static SessionRegistry daoSession;
 
 	
 	@Override
@@ -392,8 +392,8 @@ public class RootApplication extends Application {
 				}			
 			}
 			
-			getInstance().getImageLoader().c();
-			getInstance().getImageLoader().b();
+			getInstance().getImageLoader().clearDiskCache();
+			getInstance().getImageLoader().clearMemoryCache();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;

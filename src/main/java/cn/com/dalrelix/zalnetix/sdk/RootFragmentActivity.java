@@ -69,11 +69,17 @@ public class RootFragmentActivity extends FragmentActivity {
 	@Override
 	public void onBackPressed() {
 		// The image loader hears of the back press before super, which may finish the activity.
-		RootApplication.getInstance().getImageLoader().onBackPressed();
+		RootApplication.getInstance().getImageLoader().stop();
 		super.onBackPressed();
 	}
 
 	public void onEventMainThread(EventMessage event) {
+	}
+
+	public void onNetworkConnected() {
+	}
+
+	public void onNetworkDisconnected() {
 	}
 	
 	public void onBackgroundHook(){

@@ -8,7 +8,7 @@ import cn.com.dalrelix.zalnetix.sdk.entity.dao.AdverCorgeEntityDao;
 import cn.com.dalrelix.zalnetix.sdk.netstream.IoUtil;
 import cn.com.dalrelix.zalnetix.sdk.netstream.NetStreamLoader;
 
-import de.greenrobot.dao.queries.e;
+import de.greenrobot.dao.queries.RawQueryBuilder;
 
 import java.io.BufferedOutputStream;
 import java.io.Closeable;
@@ -60,14 +60,14 @@ public final class AdvertDownloadTask implements Runnable {
 	}
 	
 	public static List<AdverCorgeEntity> findAdverts(String url){
-		AdverCorgeEntityDao corgeDao = (AdverCorgeEntityDao) RootApplication.getDbManager().openSession().getDao(AdverCorgeEntity.class);
-		e qb = corgeDao.queryBuilderNative();
-		qb.a("select * from " + corgeDao.getTablename() + " where SRC_URI = ? ");
-		qb.a(new String[]{url});
+		AdverCorgeEntityDao corgeDao = (AdverCorgeEntityDao) RootApplication.getDaoSession().acquire().getDao(AdverCorgeEntity.class);
+		RawQueryBuilder qb = RawQueryBuilder.createRaw(corgeDao);
+		qb.setSql("select * from " + corgeDao.getTablename() + " where SRC_URI = ? ");
+		qb.setParameters(new String[]{url});
 
-		List<AdverCorgeEntity> list = qb.a().b().c();
+		List<AdverCorgeEntity> list = qb.build().forCurrentThread().list();
 
-		RootApplication.getDbManager().closeSession();
+		RootApplication.getDaoSession().release();
 		return list;
 	}
 	
@@ -89,9 +89,9 @@ public final class AdvertDownloadTask implements Runnable {
 			
 			resources = tobeDownloads.toArray(new String[tobeDownloads.size()]);
 		} else {
-			AdverCorgeEntityDao corgeDao = (AdverCorgeEntityDao) RootApplication.getDbManager().openSession().getDao(AdverCorgeEntity.class);
+			AdverCorgeEntityDao corgeDao = (AdverCorgeEntityDao) RootApplication.getDaoSession().acquire().getDao(AdverCorgeEntity.class);
 			corgeDao.deleteAll();
-			RootApplication.getDbManager().closeSession();
+			RootApplication.getDaoSession().release();
 		}
 		
 		for (int i=0; i<resources.length; i++) {
@@ -114,7 +114,7 @@ public final class AdvertDownloadTask implements Runnable {
 			InputStream inputStream = null;
 			BufferedOutputStream outputStream = null;
 			try {
-				inputStream = downloader.openStream(url, null);
+				inputStream = downloader.load(url, null);
 				outputStream = new BufferedOutputStream(new FileOutputStream(destinationFile), 32 * 1024);
 
 				boolean done = IoUtil.copyStream(inputStream, outputStream, 32 * 1024);
@@ -126,8 +126,8 @@ public final class AdvertDownloadTask implements Runnable {
 					entity.uri = Uri.fromFile(destinationFile).toString();
 					entity.downloadTime = new Date();
 					
-					((AdverCorgeEntityDao) RootApplication.getDbManager().openSession().getDao(AdverCorgeEntity.class)).insertOrReplace(entity);
-					RootApplication.getDbManager().closeSession();
+					((AdverCorgeEntityDao) RootApplication.getDaoSession().acquire().getDao(AdverCorgeEntity.class)).insertOrReplace(entity);
+					RootApplication.getDaoSession().release();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -8,6 +8,6 @@ public final class BankNames {
 
     static {
         // Runs once at class initialization, and an exception here makes the class unusable.
-        banksByRegion = new Banks$1();
+        banksByRegion = new BankNameMap();
     }
 }

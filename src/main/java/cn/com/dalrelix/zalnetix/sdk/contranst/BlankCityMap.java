@@ -6,7 +6,7 @@ import java.util.HashMap;
  * Holds no entries, so get returns null for every city name.
  */
 class BlankCityMap extends HashMap<String, String[]> {
-    BlankCityMap(Regions.CITIES o) {
+    BlankCityMap(Regions$2 o) {
         super();
     }
 }

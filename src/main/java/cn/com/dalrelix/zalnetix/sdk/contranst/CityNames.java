@@ -8,6 +8,6 @@ public final class CityNames {
 
     static {
         // Built once during class initialization; a failure throws ExceptionInInitializerError.
-        citiesByRegion = new Citys$1();
+        citiesByRegion = Citys.cityMap;
     }
 }

@@ -10,7 +10,7 @@ class GuangxiCityMap extends HashMap<String, String[]> {
     /**
      * The argument is never read, so the entries are the same whatever is passed.
      */
-    GuangxiCityMap(Regions.CITIES o) {
+    GuangxiCityMap(Regions$2 o) {
         // HashMap iteration does not follow the order of the puts below, so a caller listing
         // cities must not rely on it. Each array does keep its own order.
         super();

@@ -10,7 +10,7 @@ class HainanCityMap extends HashMap<String, String[]> {
     /**
      * The argument is never read.
      */
-    HainanCityMap(Regions.CITIES o) {
+    HainanCityMap(Regions$2 o) {
         super();
         //1	海南省	海口市
         this.put("海口市", new String[] {

@@ -11,7 +11,7 @@ class SichuanCityMap extends HashMap<String, String[]> {
     /**
      * The argument is never read, so the entries are the same whatever is passed.
      */
-    SichuanCityMap(Regions.CITIES o) {
+    SichuanCityMap(Regions$2 o) {
         // Every key below must stay distinct, because a second put with an existing key replaces
         // the earlier list rather than merging it. The arrays are stored as they are, so changing
         // one returned by get also changes what later callers see.

@@ -24,11 +24,11 @@ import java.util.Map;
  */
 final class CrashToastThread extends Thread {
 
-	final CrashHandler2 crashHandler;
+	final CrashReportHandler crashHandler;
 	private final Context context;
 	private final Throwable error;
 
-	CrashToastThread ( CrashHandler2 crashHandler , Context context, Throwable error )
+	CrashToastThread ( CrashReportHandler crashHandler , Context context, Throwable error )
 	{
 		super ( ) ;
 		this.crashHandler = crashHandler ;

@@ -2,15 +2,15 @@ package cn.com.dalrelix.zalnetix.sdk.downloader;
 
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
 
-import de.greenrobot.dao.queries.e;
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.queries.RawQueryBuilder;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
 //下载失败记录表；失败原因等
-@b(a = "cn.com.dalrelix.zalnetix.sdk.downloader.MainDownLoadErrorHistoryDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.sdk.downloader.MainDownLoadErrorHistoryDao")
 public class MainDownLoadErrorHistory implements Serializable{
 	
 	public static int maxLoaderTime = 6;
@@ -94,7 +94,7 @@ public class MainDownLoadErrorHistory implements Serializable{
 	public static void saveCurrentErrorHistory(MainDownLoadErrorHistory history){
 		// A history with a null id gets a new row and its generated id. A history whose id is set
 		// overwrites the row with that id.
-		MainDownLoadErrorHistoryDao dao = (MainDownLoadErrorHistoryDao) RootApplication.getDaoSession().getSession().getDao(MainDownLoadErrorHistory.class);
+		MainDownLoadErrorHistoryDao dao = (MainDownLoadErrorHistoryDao) RootApplication.getDaoSession().acquire().getDao(MainDownLoadErrorHistory.class);
 		dao.insertOrReplaceInTx(history);
 		RootApplication.getDaoSession().release();
 	}
@@ -102,43 +102,43 @@ public class MainDownLoadErrorHistory implements Serializable{
 	public static void cleanUrlErrorHistory(String siteUrl){
 		// Deletes every failure row for the URL. When no row matches, nothing is deleted. The URL
 		// is a bound parameter, not spliced into the SQL, so quotes in it need no escaping.
-		MainDownLoadErrorHistoryDao dao = (MainDownLoadErrorHistoryDao) RootApplication.getDaoSession().getSession().getDao(MainDownLoadErrorHistory.class);
-		e builder = dao.queryBuilderNative();
+		MainDownLoadErrorHistoryDao dao = (MainDownLoadErrorHistoryDao) RootApplication.getDaoSession().acquire().getDao(MainDownLoadErrorHistory.class);
+		RawQueryBuilder builder = RawQueryBuilder.createRaw(dao);
 		String sql = "select * from " + dao.getTablename() + " where S_SITE_URL = ? ";
 		
 		String[] parms = new String[1];
 		parms[0] = siteUrl;
 		
-		builder.a(sql);
-		builder.a(parms);
+		builder.setSql(sql);
+		builder.setParameters(parms);
 		
-		List<MainDownLoadErrorHistory> history = builder.a().b().c();
+		List<MainDownLoadErrorHistory> history = builder.build().forCurrentThread().list();
 		dao.deleteInTx(history);
 		RootApplication.getDaoSession().release();
 	}
 	
 	public static List<MainDownLoadErrorHistory> getUrlErrorHistory(String siteUrl){
 		MainDownLoadErrorHistoryDao dao = 
-				(MainDownLoadErrorHistoryDao) RootApplication.getDaoSession().getSession().getDao(MainDownLoadErrorHistory.class);
+				(MainDownLoadErrorHistoryDao) RootApplication.getDaoSession().acquire().getDao(MainDownLoadErrorHistory.class);
 		// Returns every failure row for the URL. The list may be empty.
-		e builder = dao.queryBuilderNative();
+		RawQueryBuilder builder = RawQueryBuilder.createRaw(dao);
 		String sql = "select * from " + dao.getTablename() + " where S_SITE_URL = ? ";
 		
 		String[] parms = new String[1];
 		parms[0] = siteUrl;
 		
-		builder.a(sql);
-		builder.a(parms);
+		builder.setSql(sql);
+		builder.setParameters(parms);
 		
-		List<MainDownLoadErrorHistory> list = builder.a().b().c();
+		List<MainDownLoadErrorHistory> list = builder.build().forCurrentThread().list();
 		RootApplication.getDaoSession().release();
 		
 		return list;
 	}
 	
 	public static List<MainDownLoadErrorHistory> getUrlErrorHistoryWithVersion(String siteUrl, Float sFileVersion){
-		MainDownLoadErrorHistoryDao dao = (MainDownLoadErrorHistoryDao) RootApplication.getDaoSession().getSession().getDao(MainDownLoadErrorHistory.class);
-		e builder = dao.queryBuilderNative();
+		MainDownLoadErrorHistoryDao dao = (MainDownLoadErrorHistoryDao) RootApplication.getDaoSession().acquire().getDao(MainDownLoadErrorHistory.class);
+		RawQueryBuilder builder = RawQueryBuilder.createRaw(dao);
 		String sql = "select * from " + dao.getTablename() + " where S_SITE_URL = ? and S_FILE_VERSION = ? ";
 		
 		String[] parms = new String[2];
@@ -147,10 +147,10 @@ public class MainDownLoadErrorHistory implements Serializable{
 		// value equals that, so a null version always yields an empty list.
 		parms[1] = sFileVersion + "";
 		
-		builder.a(sql);
-		builder.a(parms);
+		builder.setSql(sql);
+		builder.setParameters(parms);
 		
-		List<MainDownLoadErrorHistory> list = builder.a().b().c();
+		List<MainDownLoadErrorHistory> list = builder.build().forCurrentThread().list();
 		RootApplication.getDaoSession().release();
 		
 		return list;

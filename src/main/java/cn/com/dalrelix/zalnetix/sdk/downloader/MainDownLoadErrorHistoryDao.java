@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.session.d;
-import de.greenrobot.dao.b.a;
+import de.greenrobot.dao.session.DaoSession;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "MAIN_DOWN_LOAD_ERROR_HISTORY".
@@ -19,11 +19,11 @@ public class MainDownLoadErrorHistoryDao extends AbstractDao<MainDownLoadErrorHi
      */
     public static final String TABLENAME = "MAIN_DOWN_LOAD_ERROR_HISTORY";
 
-    public MainDownLoadErrorHistoryDao(a identityScopeType) {
+    public MainDownLoadErrorHistoryDao(DaoConfig identityScopeType) {
         super(identityScopeType);
     }
     
-    public MainDownLoadErrorHistoryDao(a identityScopeType, d daoSession) {
+    public MainDownLoadErrorHistoryDao(DaoConfig identityScopeType, DaoSession daoSession) {
         super(identityScopeType, daoSession);
     }
 

@@ -4,8 +4,8 @@ import cn.com.dalrelix.zalnetix.sdk.RootApplication;
 import cn.com.dalrelix.zalnetix.sdk.util.density.DigestUtil;
 import cn.com.dalrelix.zalnetix.sdk.util.stream.FileDeleter;
 
-import de.greenrobot.dao.queries.e;
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.queries.RawQueryBuilder;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,7 +13,7 @@ import java.io.Serializable;
 import java.util.List;
 
 //下载文件记录表；主表记录
-@b(a = "cn.com.dalrelix.zalnetix.sdk.downloader.MainDownLoadFileInfoDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.sdk.downloader.MainDownLoadFileInfoDao")
 public class MainDownLoadFileInfo implements Serializable{
 	/**
 	 * Main record of a download, looked up by sSiteURL. cleanUrlHasLoader treats anything other
@@ -100,7 +100,7 @@ public class MainDownLoadFileInfo implements Serializable{
 	/* ---------------------------------------- MainDownLoadFileInfo Utils ---------------------------------------- */
 	
 	public static void saveCurrentFileInfo(MainDownLoadFileInfo info){
-		MainDownLoadFileInfoDao dao = (MainDownLoadFileInfoDao) RootApplication.getDaoSession().getSession().getDao(MainDownLoadFileInfo.class);
+		MainDownLoadFileInfoDao dao = (MainDownLoadFileInfoDao) RootApplication.getDaoSession().acquire().getDao(MainDownLoadFileInfo.class);
 		dao.insertOrReplaceInTx(info);
 		RootApplication.getDaoSession().release();
 	}
@@ -108,17 +108,17 @@ public class MainDownLoadFileInfo implements Serializable{
 	public static void cleanUrlHasLoader(MainDownLoadFileInfo info){
 		// Rows are found by info's URL. The file that is deleted or checked is always built from
 		// info's own path and name, not from the stored row, e.g. "dir" + separator + "f.bin".
-		MainDownLoadFileInfoDao dao = (MainDownLoadFileInfoDao) RootApplication.getDaoSession().getSession().getDao(MainDownLoadFileInfo.class);
-		e builder = dao.queryBuilderNative();
+		MainDownLoadFileInfoDao dao = (MainDownLoadFileInfoDao) RootApplication.getDaoSession().acquire().getDao(MainDownLoadFileInfo.class);
+		RawQueryBuilder builder = RawQueryBuilder.createRaw(dao);
 		String sql = "select * from " + dao.getTablename() + " where S_SITE_URL = ? ";
 		
 		String[] parms = new String[1];
 		parms[0] = info.getSSiteURL();
 		
-		builder.a(sql);
-		builder.a(parms);
+		builder.setSql(sql);
+		builder.setParameters(parms);
 		
-		List<MainDownLoadFileInfo> list = builder.a().b().c();
+		List<MainDownLoadFileInfo> list = builder.build().forCurrentThread().list();
 		// Zero or duplicate rows: all of them are deleted, together with whatever file or
 		// directory sits at the path. Sub-download records are left untouched in this branch.
 		if(list.size() != 1){
@@ -171,35 +171,35 @@ public class MainDownLoadFileInfo implements Serializable{
 	}
 	
 	public static List<MainDownLoadFileInfo> getLastLoaderRecord(String url) {
-		MainDownLoadFileInfoDao dao = (MainDownLoadFileInfoDao) RootApplication.getDaoSession().getSession().getDao(MainDownLoadFileInfo.class);
-		e builder = dao.queryBuilderNative();
+		MainDownLoadFileInfoDao dao = (MainDownLoadFileInfoDao) RootApplication.getDaoSession().acquire().getDao(MainDownLoadFileInfo.class);
+		RawQueryBuilder builder = RawQueryBuilder.createRaw(dao);
 		String sql = "select * from " + dao.getTablename() + " where S_SITE_URL = ? ";
 		
 		String[] parms = new String[1];
 		parms[0] = url;
 		
-		builder.a(sql);
-		builder.a(parms);
+		builder.setSql(sql);
+		builder.setParameters(parms);
 		
 		// Returns every row for the URL. The list may be empty or hold more than one row.
-		List<MainDownLoadFileInfo> list = builder.a().b().c();
+		List<MainDownLoadFileInfo> list = builder.build().forCurrentThread().list();
 		RootApplication.getDaoSession().release();
 		
 		return list;
 	}
 	//清空下载容器内信息
 	public static void cleanDownLoaderContent(MainDownLoadFileInfo mainInfo){
-		MainDownLoadFileInfoDao dao = (MainDownLoadFileInfoDao) RootApplication.getDaoSession().getSession().getDao(MainDownLoadFileInfo.class);
-		e builder = dao.queryBuilderNative();
+		MainDownLoadFileInfoDao dao = (MainDownLoadFileInfoDao) RootApplication.getDaoSession().acquire().getDao(MainDownLoadFileInfo.class);
+		RawQueryBuilder builder = RawQueryBuilder.createRaw(dao);
 		String sql = "select * from " + dao.getTablename() + " where S_SITE_URL = ? ";
 		
 		String[] parms = new String[1];
 		parms[0] = mainInfo.getSSiteURL();
 		
-		builder.a(sql);
-		builder.a(parms);
+		builder.setSql(sql);
+		builder.setParameters(parms);
 		
-		List<MainDownLoadFileInfo> MainLastRecord = builder.a().b().c();
+		List<MainDownLoadFileInfo> MainLastRecord = builder.build().forCurrentThread().list();
 		// Order: main rows, then the file or directory, then sub-download rows, then failure
 		// history. Each later step runs even when earlier ones found nothing.
 		if(MainLastRecord != null && MainLastRecord.size() > 0){

@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.session.d;
-import de.greenrobot.dao.b.a;
+import de.greenrobot.dao.session.DaoSession;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "MAIN_DOWN_LOAD_FILE_INFO".
@@ -19,11 +19,11 @@ public class MainDownLoadFileInfoDao extends AbstractDao<MainDownLoadFileInfo, L
      */
     public static final String TABLENAME = "MAIN_DOWN_LOAD_FILE_INFO";
 
-    public MainDownLoadFileInfoDao(a identityScopeType) {
+    public MainDownLoadFileInfoDao(DaoConfig identityScopeType) {
         super(identityScopeType);
     }
     
-    public MainDownLoadFileInfoDao(a identityScopeType, d daoSession) {
+    public MainDownLoadFileInfoDao(DaoConfig identityScopeType, DaoSession daoSession) {
         super(identityScopeType, daoSession);
     }
 

@@ -239,8 +239,8 @@ public class MainDownLoader extends Thread {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			IoUtil.close(outStream);
-			IoUtil.close(fis);
+			IoUtil.closeQuietly(outStream);
+			IoUtil.closeQuietly(fis);
 		}
 		return copySuccess;
 	}

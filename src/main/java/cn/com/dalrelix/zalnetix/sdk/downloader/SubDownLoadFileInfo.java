@@ -2,13 +2,13 @@ package cn.com.dalrelix.zalnetix.sdk.downloader;
 
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
 
-import de.greenrobot.dao.queries.e;
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.queries.RawQueryBuilder;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.List;
 
-@b(a = "cn.com.dalrelix.zalnetix.sdk.downloader.SubDownLoadFileInfoDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.sdk.downloader.SubDownLoadFileInfoDao")
 public class SubDownLoadFileInfo implements Serializable{
 
 	private static final long serialVersionUID = -2041982791378530396L;
@@ -89,23 +89,23 @@ public class SubDownLoadFileInfo implements Serializable{
 	 * the same rule.
 	 */
 	public void saveCurrentFileInfo(){
-		((SubDownLoadFileInfoDao) RootApplication.getDaoSession().open().getDao(SubDownLoadFileInfo.class)).insertOrReplace(this);
+		((SubDownLoadFileInfoDao) RootApplication.getDaoSession().acquire().getDao(SubDownLoadFileInfo.class)).insertOrReplace(this);
 		
-		RootApplication.getDaoSession().close();
+		RootApplication.getDaoSession().release();
 	}
 	
 	/**
 	 * Returns all ranges stored for the URL. The caller treats null or empty as "not split yet".
 	 */
 	public static List<SubDownLoadFileInfo> getSubLoadList(String url){
-		SubDownLoadFileInfoDao infoDao = (SubDownLoadFileInfoDao) RootApplication.getDaoSession().open().getDao(SubDownLoadFileInfo.class);
-		e queryBuilder = infoDao.queryBuilderNative();
-		queryBuilder.a("select * from " + infoDao.getTablename() + " where S_URL = ? ");
-		queryBuilder.a(new String[]{url});
+		SubDownLoadFileInfoDao infoDao = (SubDownLoadFileInfoDao) RootApplication.getDaoSession().acquire().getDao(SubDownLoadFileInfo.class);
+		RawQueryBuilder queryBuilder = RawQueryBuilder.createRaw(infoDao);
+		queryBuilder.setSql("select * from " + infoDao.getTablename() + " where S_URL = ? ");
+		queryBuilder.setParameters(new String[]{url});
 		
-		List<SubDownLoadFileInfo> list = queryBuilder.a().b().c();
+		List<SubDownLoadFileInfo> list = queryBuilder.build().forCurrentThread().list();
 		
-		RootApplication.getDaoSession().close();
+		RootApplication.getDaoSession().release();
 		
 		return list;
 	}
@@ -115,25 +115,25 @@ public class SubDownLoadFileInfo implements Serializable{
 	 * before the new set goes in, so a URL never holds two sets.
 	 */
 	public static void saveUrlSubDownloadInfo(List<SubDownLoadFileInfo> list, String url){
-		SubDownLoadFileInfoDao infoDao = (SubDownLoadFileInfoDao) RootApplication.getDaoSession().open().getDao(SubDownLoadFileInfo.class);
+		SubDownLoadFileInfoDao infoDao = (SubDownLoadFileInfoDao) RootApplication.getDaoSession().acquire().getDao(SubDownLoadFileInfo.class);
 		//clean first
-		e delete = infoDao.queryBuilderNative();
-		delete.a("delete from " + infoDao.getTablename() + " where S_URL = ? ");
-		delete.a(new String[]{"" + url});
-		delete.b().b().c();
+		RawQueryBuilder delete = RawQueryBuilder.createRaw(infoDao);
+		delete.setSql("delete from " + infoDao.getTablename() + " where S_URL = ? ");
+		delete.setParameters(new String[]{"" + url});
+		delete.buildExecutable().forCurrentThread().execute();
 		
 		infoDao.insertInTx(list);
 		
-		RootApplication.getDaoSession().close();
+		RootApplication.getDaoSession().release();
 	}
 	
 	public static void deleteUrlSubDownloadInfo(String url){
-		SubDownLoadFileInfoDao infoDao = (SubDownLoadFileInfoDao) RootApplication.getDaoSession().open().getDao(SubDownLoadFileInfo.class);
-		e delete = infoDao.queryBuilderNative();
-		delete.a("delete from " + infoDao.getTablename() + " where S_URL = ? ");
-		delete.a(new String[]{"" + url});
-		delete.b().b().c();
+		SubDownLoadFileInfoDao infoDao = (SubDownLoadFileInfoDao) RootApplication.getDaoSession().acquire().getDao(SubDownLoadFileInfo.class);
+		RawQueryBuilder delete = RawQueryBuilder.createRaw(infoDao);
+		delete.setSql("delete from " + infoDao.getTablename() + " where S_URL = ? ");
+		delete.setParameters(new String[]{"" + url});
+		delete.buildExecutable().forCurrentThread().execute();
 		
-		RootApplication.getDaoSession().close();
+		RootApplication.getDaoSession().release();
 	}
 }

@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.session.d;
-import de.greenrobot.dao.b.a;
+import de.greenrobot.dao.session.DaoSession;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps SubDownLoadFileInfo to SUB_DOWN_LOAD_FILE_INFO. Bind positions 1 to 6 and cursor offsets 0
@@ -17,12 +17,12 @@ public class SubDownLoadFileInfoDao extends
 
 	public static final String TABLENAME = "SUB_DOWN_LOAD_FILE_INFO";
 
-	public SubDownLoadFileInfoDao(a config) {
+	public SubDownLoadFileInfoDao(DaoConfig config) {
 		super(config);
 	}
 
-	public SubDownLoadFileInfoDao(a config,
-			d daoSession) {
+	public SubDownLoadFileInfoDao(DaoConfig config,
+			DaoSession daoSession) {
 		super(config, daoSession);
 	}
 

@@ -3,13 +3,13 @@ package cn.com.dalrelix.zalnetix.sdk.entity;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
 import cn.com.dalrelix.zalnetix.sdk.entity.dao.AdverCorgeEntityDao;
 
-import de.greenrobot.dao.queries.e;
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.queries.RawQueryBuilder;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.List;
 
-@b(a = "cn.com.dalrelix.zalnetix.sdk.entity.dao.AdverCorgeEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.sdk.entity.dao.AdverCorgeEntityDao")
 public class AdverCorgeEntity implements Serializable
 {
 
@@ -89,13 +89,13 @@ public class AdverCorgeEntity implements Serializable
     public static List<AdverCorgeEntity> getAdverCorgeEntityList(String srcUri)
     {
         // 查找本地是否有内容
-        AdverCorgeEntityDao dao = (AdverCorgeEntityDao) RootApplication.getDaoSession().a().a(AdverCorgeEntity.class);
-        e queryBuilder = dao.queryBuilderNative();
+        AdverCorgeEntityDao dao = (AdverCorgeEntityDao) RootApplication.getDaoSession().acquire().getDao(AdverCorgeEntity.class);
+        RawQueryBuilder queryBuilder = RawQueryBuilder.createRaw(dao);
         // The table name comes from the DAO so it stays in step with createTable.
-        queryBuilder.a("select * from " + dao.getTablename() + " where SRC_URI = ? ");
-        queryBuilder.a(new String[] { srcUri });
-        List list = queryBuilder.a().b().c();
-        RootApplication.getDaoSession().b();
+        queryBuilder.setSql("select * from " + dao.getTablename() + " where SRC_URI = ? ");
+        queryBuilder.setParameters(new String[] { srcUri });
+        List list = queryBuilder.build().forCurrentThread().list();
+        RootApplication.getDaoSession().release();
         return list;
     }
 }

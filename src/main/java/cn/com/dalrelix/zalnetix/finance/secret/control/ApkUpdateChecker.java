@@ -19,7 +19,7 @@ import cn.com.dalrelix.zalnetix.sdk.downloader.DownloaderService;
 import cn.com.dalrelix.zalnetix.sdk.netstream.IoUtil;
 import cn.com.dalrelix.zalnetix.sdk.netstream.NetStreamLoader;
 
-import com.zalnetix.sdk.log.logger.Logger;
+import com.zalnetix.sdk.log.core.Logger;
 
 import java.io.File;
 import java.net.URI;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Scroller;
 
 import cn.com.dalrelix.zalnetix.sdk.R$color;
-import cn.com.dalrelix.zalnetix.sdk.util.display.DensityUtil;
+import cn.com.dalrelix.zalnetix.sdk.util.density.DensityUtils;
 
 /**
  * Thin horizontal bar whose indicator is one column wide and slides across columns by scrolling
@@ -59,7 +59,7 @@ public class LineItemIndicator extends LinearLayout {
 		indicatorView = new View(context);
 		indicatorView.setBackgroundColor(context.getResources().getColor(R$color.main_style_color));
 		// indicator line: one column wide, 1dp high
-		LayoutParams p = new LayoutParams(width / columnCount, DensityUtil.dipToPx(context, 1.0F));
+		LayoutParams p = new LayoutParams(width / columnCount, DensityUtils.dipToPx(context, 1.0F));
 		addView(indicatorView, p);
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}

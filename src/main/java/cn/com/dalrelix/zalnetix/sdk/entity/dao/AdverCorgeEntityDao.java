@@ -6,25 +6,25 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.com.dalrelix.zalnetix.sdk.entity.AdverCorgeEntity;
 
-import de.greenrobot.dao.session.d;
-import de.greenrobot.dao.a_2;
-import de.greenrobot.dao.b.a;
+import de.greenrobot.dao.session.DaoSession;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * Maps AdverCorgeEntity to ADVER_CORGE_ENTITY. Column order, bind indices 1-4, cursor offsets 0-3
  * and the ordinals in AdverCorgeEntityDao$Properties must all agree.
  */
-public class AdverCorgeEntityDao extends a_2<AdverCorgeEntity, Long>
+public class AdverCorgeEntityDao extends AbstractDao<AdverCorgeEntity, Long>
 {
 
     public static final String TABLENAME = "ADVER_CORGE_ENTITY";
 
-    public AdverCorgeEntityDao(a config)
+    public AdverCorgeEntityDao(DaoConfig config)
     {
         super(config);
     }
 
-    public AdverCorgeEntityDao(a config, d daoSession)
+    public AdverCorgeEntityDao(DaoConfig config, DaoSession daoSession)
     {
         super(config, daoSession);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import cn.com.dalrelix.zalnetix.sdk.netstream.StreamLoader;
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import cn.com.dalrelix.zalnetix.sdk.util.stream.StreamDownloader;
 
 import java.io.File;
@@ -22,7 +22,7 @@ public final class BitmapLoader {
    public static Bitmap loadBitmap(Context context, String url) {
       Bitmap bm = null;
 
-      switch (StreamLoader.Scheme.ofUri(url)) {
+      switch (ImageDownloader.Scheme.ofUri(url)) {
          case FILE:
             // Decoding starts at full size; decodeFileSampled doubles the sample size after each
             // memory failure.
@@ -154,7 +154,7 @@ public final class BitmapLoader {
 
       // The path is passed through FILE.crop before use as a File path. The recursive call
       // receives the already cropped path.
-      filePath = StreamLoader.Scheme.FILE.crop(filePath);
+      filePath = ImageDownloader.Scheme.FILE.crop(filePath);
       BitmapFactory.Options opts = new BitmapFactory.Options();
       opts.inDither = false;
       opts.inPurgeable = true;

@@ -10,7 +10,7 @@ import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
-import cn.com.dalrelix.zalnetix.sdk.netstream.StreamLoader.Scheme;
+import com.nostra13.universalimageloader.core.download.ImageDownloader.Scheme;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;

@@ -37,7 +37,7 @@ final class ForgetPasswordCountdownHandler extends Handler
 		catch (Throwable throwable)
 		{
 			throwable.printStackTrace();
-			Logger.getLogger(getClass()).e(throwable.getMessage(), throwable);
+			Logger.getLogger(getClass()).error(throwable.getMessage(), throwable);
 		}
 	}
 }

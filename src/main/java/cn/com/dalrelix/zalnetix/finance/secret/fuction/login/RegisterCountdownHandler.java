@@ -38,7 +38,7 @@ final class RegisterCountdownHandler extends Handler
 		catch (Throwable throwable)
 		{
 			throwable.printStackTrace();
-			Logger.getLogger(getClass()).e(throwable.getMessage(), throwable);
+			Logger.getLogger(getClass()).error(throwable.getMessage(), throwable);
 		}
 	}
 }

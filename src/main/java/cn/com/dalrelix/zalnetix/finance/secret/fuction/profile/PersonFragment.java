@@ -386,7 +386,7 @@ public class PersonFragment extends FinanceSecretFragment implements
 			// null intent leads to the toast.
 			case 2:
 				if (data != null) {
-					uploadHeadPortrait(BitmapDecoder.decodeUri(rootActivity,
+					uploadHeadPortrait(BitmapDecoder.decodeBitmap(rootActivity,
 							data.getData()));
 				} else {
 					isOk = true;

@@ -10,8 +10,8 @@ import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.EmptyCommonUnL
 import cn.com.dalrelix.zalnetix.finance.secret.net.BeanRequest;
 import cn.com.dalrelix.zalnetix.finance.secret.net.request.CommonSender;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
-import cn.com.dalrelix.zalnetix.sdk.async.AsyncExecutorProvider;
-import cn.com.dalrelix.zalnetix.sdk.async.AsyncTaskExecutor;
+import cn.com.dalrelix.zalnetix.sdk.executor.AsyncExecutor;
+import cn.com.dalrelix.zalnetix.sdk.executor.ExecutorRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +55,8 @@ public class LoginOutHelper {
      */
     static public void silentExit(Context context) {
         List<String> params = getCachePaths();
-        AsyncExecutorProvider taskFactory = new AsyncExecutorProvider();
-        AsyncTaskExecutor asyn = (AsyncTaskExecutor) taskFactory.getExecutor();
+        ExecutorRegistry taskFactory = new ExecutorRegistry();
+        AsyncExecutor asyn = (AsyncExecutor) taskFactory.getExecutor();
         SilentExitLoginTask cleTask = new SilentExitLoginTask(context);
         asyn.execute(cleTask, params);
     }

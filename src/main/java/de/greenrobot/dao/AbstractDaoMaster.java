@@ -12,13 +12,13 @@ import java.util.Set;
 /**
  * 实现类似于DaoMaster， 用来创建对应的DaoSession
  */
-public abstract class AbstractDaoSession {
+public abstract class AbstractDaoMaster {
 
     protected final SQLiteDatabase database;
 	protected final int schemaVersion;
 	protected final Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigs;
 
-	public AbstractDaoSession(SQLiteDatabase db, int schemaVersion) {
+	public AbstractDaoMaster(SQLiteDatabase db, int schemaVersion) {
 		this.database = db;
 		this.schemaVersion = schemaVersion;
 		daoConfigs = new HashMap<Class<? extends AbstractDao<?,?>>, DaoConfig>();
@@ -31,8 +31,8 @@ public abstract class AbstractDaoSession {
 	}
 
 	private void initDaoConfigs(){
-    	Set<Class<?>> daoclazzs = DaoManager.getInstance().getScanner().getEntityClasses();
-    	Map<Class<?>, Class<? extends AbstractDao<?, ?>>> entityClassByDaoClass = DaoManager.getInstance().getScanner().getDaoClasses();
+    	Set<Class<?>> daoclazzs = DaoManager.getInstance().getScanner().getRegisteredClasses();
+    	Map<Class<?>, Class<? extends AbstractDao<?, ?>>> entityClassByDaoClass = DaoManager.getInstance().getScanner().getDaoClassMap();
     	
     	// One DaoConfig per scanned entity class, stored under its dao class. The scanner map is
     	// looked up by entity class. With no entity classes, the map stays empty.

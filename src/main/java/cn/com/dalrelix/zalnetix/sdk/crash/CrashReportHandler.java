@@ -11,7 +11,7 @@ import java.util.Map;
  * Always reports the throwable as handled; the toast and log file come from a separate
  * CrashToastThread.
  */
-public final class CrashHandler2 implements CrashCallback{
+public final class CrashReportHandler implements CrashCallback{
 
 	Map<String, String> deviceInfo = new HashMap<String, String>();
 
