@@ -6,15 +6,14 @@ import android.util.DisplayMetrics;
 import cn.com.dalrelix.zalnetix.finance.secret.dao.UserModelDao;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.CurrentPlatformModel;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.JoleControlModel;
-import cn.com.dalrelix.zalnetix.finance.secret.entity.JoleControlModel$Jole;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.UserModel;
-import cn.com.dalrelix.zalnetix.sdk.R$drawable;
+import cn.com.dalrelix.zalnetix.sdk.R;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
 import cn.com.dalrelix.zalnetix.sdk.util.density.DensityUtils;
 
-import com.nostra13.universalimageloader.core.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-import de.greenrobot.dao.session.d;
+import de.greenrobot.dao.session.DaoSession;
 
 import java.util.List;
 
@@ -47,8 +46,8 @@ public class FinanceSecretApplication extends RootApplication {
         // Must be set before getInstance2() is called below, or that call returns null.
         instance2 = this;
         // Stays UNLOGIN when no user is stored.
-        joleControl = new JoleControlModel(JoleControlModel$Jole.UNLOGIN);
-        UserModelDao userDao2 = (UserModelDao) getDaoSession().getSession().a(UserModel.class);
+        joleControl = new JoleControlModel(JoleControlModel.Jole.UNLOGIN);
+        UserModelDao userDao2 = (UserModelDao) getDaoSession().acquire().getDao(UserModel.class);
         List<UserModel> users2 = userDao2.loadAll();
         UserModel currentUser2 = null;
         // Only the first stored user is kept. Any extra rows are deleted, so at most one user
@@ -60,17 +59,17 @@ public class FinanceSecretApplication extends RootApplication {
                 userDao2.deleteInTx(users2);
             }
         }
-        getDaoSession().close();
+        getDaoSession().release();
         if (currentUser2 != null) {
 
             // A stored user makes the platform system property mandatory. getCurrentPlatform
             // throws when it is empty or unknown.
             CurrentPlatformModel currentPlatform = getInstance2().getCurrentPlatform();
             if (currentPlatform == CurrentPlatformModel.FinancialPlanner) {
-                joleControl = new JoleControlModel(JoleControlModel$Jole.FinancialPlanner);
+                joleControl = new JoleControlModel(JoleControlModel.Jole.FinancialPlanner);
                 joleControl.setCurrentUser(currentUser2);
             } else if (currentPlatform == CurrentPlatformModel.FinancialRequirePerson) {
-                joleControl = new JoleControlModel(JoleControlModel$Jole.FinancialRequirePerson);
+                joleControl = new JoleControlModel(JoleControlModel.Jole.FinancialRequirePerson);
                 joleControl.setCurrentUser(currentUser2);
 
             } else {
@@ -83,9 +82,9 @@ public class FinanceSecretApplication extends RootApplication {
     /**
      * Keeps exactly one user row: all rows are deleted first, then this user is inserted.
      */
-    public static void replaceStoredUser(UserModel user, d mdaoSession){
+    public static void replaceStoredUser(UserModel user, DaoSession mdaoSession){
         // 删除所有存储的用户对象
-        UserModelDao userDao = (UserModelDao) mdaoSession.a(UserModel.class);
+        UserModelDao userDao = (UserModelDao) mdaoSession.getDao(UserModel.class);
         // 先删除user表中的所有用户，再增加
         userDao.deleteAll();
         userDao.insertOrReplace(user);
@@ -95,10 +94,10 @@ public class FinanceSecretApplication extends RootApplication {
      * A null user, or one without an id, is skipped. Other rows are not deleted, so the table can
      * hold several users until the next start trims it.
      */
-    public static void saveValidUser(UserModel user, d mdaoSession) {
+    public static void saveValidUser(UserModel user, DaoSession mdaoSession) {
         if(user!=null&&user.id!=null)
         {
-            UserModelDao userDao = (UserModelDao) mdaoSession.a(UserModel.class);
+            UserModelDao userDao = (UserModelDao) mdaoSession.getDao(UserModel.class);
             userDao.insertOrReplace(user);
         }
 
@@ -114,7 +113,7 @@ public class FinanceSecretApplication extends RootApplication {
     }
 
     public final void resetJoleControl() {
-        this.joleControl = new JoleControlModel(JoleControlModel$Jole.UNLOGIN);
+        this.joleControl = new JoleControlModel(JoleControlModel.Jole.UNLOGIN);
     }
 
     @Override
@@ -132,18 +131,18 @@ public class FinanceSecretApplication extends RootApplication {
     }
 
     @Override
-    public final e_2 getDisplayOptions() {
+    public final DisplayImageOptions.Builder getDisplayOptions() {
 
         // Built once and reused. RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888.
         if (displayOptions == null) {
-            displayOptions = new e_2().a(R$drawable.main_common_default_picture)
-                    .b(R$drawable.main_common_default_picture)
-                    .c(R$drawable.main_common_default_picture)
-                    .b(true)
-                    .c(true)
-                    .d(true)
-                    .a(Bitmap.Config.RGB_565)
-                    .a(true);
+            displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.main_common_default_picture)
+                    .showImageForEmptyUri(R.drawable.main_common_default_picture)
+                    .showImageOnFail(R.drawable.main_common_default_picture)
+                    .cacheInMemory(true)
+                    .cacheOnDisk(true)
+                    .considerExifParams(true)
+                    .bitmapConfig(Bitmap.Config.RGB_565)
+                    .resetViewBeforeLoading(true);
         }
         return displayOptions;
     }

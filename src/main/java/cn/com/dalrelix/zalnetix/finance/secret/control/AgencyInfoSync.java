@@ -61,16 +61,16 @@ public class AgencyInfoSync implements Runnable {
 		// The class lock stops two saves from interleaving their delete and insert. The table is
 		// fully replaced, so null input becomes an empty list and leaves the table empty.
 		synchronized (AgencyInfoSync.class) {
-			de.greenrobot.dao.a.d session = FinanceSecretApplication.getDaoSession().acquireSession();
+			de.greenrobot.dao.session.DaoSession session = FinanceSecretApplication.getDaoSession().acquire();
 			if (aInfos == null) {
 				aInfos = new ArrayList<AgencyInfoEntity>();
 			}
 			// Rows are inserted in AgencyNameComparator order.
 			Collections.sort(aInfos, new AgencyNameComparator());
-			AgencyInfoEntityDao dao = (AgencyInfoEntityDao) session.a(AgencyInfoEntity.class);
+			AgencyInfoEntityDao dao = (AgencyInfoEntityDao) session.getDao(AgencyInfoEntity.class);
 			dao.deleteAll();
 			dao.insertOrReplaceInTx(aInfos);
-			FinanceSecretApplication.getDaoSession().releaseSession();
+			FinanceSecretApplication.getDaoSession().release();
 		}
 	}
 	

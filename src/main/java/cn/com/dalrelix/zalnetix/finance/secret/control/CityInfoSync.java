@@ -61,16 +61,16 @@ public class CityInfoSync implements Runnable {
 		// The class lock stops two saves from interleaving their delete and insert. The table is
 		// fully replaced, so null input leaves it empty.
 		synchronized (CityInfoSync.class) {
-			de.greenrobot.dao.a.d session = FinanceSecretApplication.getDaoSession().acquireSession();
+			de.greenrobot.dao.session.DaoSession session = FinanceSecretApplication.getDaoSession().acquire();
 			if (cInfos == null) {
 				cInfos = new ArrayList<CityInfoEntity>();
 			}
 			// Rows are inserted in CitySpellingComparator order.
 			Collections.sort(cInfos, new CitySpellingComparator());
-			CityInfoEntityDao dao = (CityInfoEntityDao) session.a(CityInfoEntity.class);
+			CityInfoEntityDao dao = (CityInfoEntityDao) session.getDao(CityInfoEntity.class);
 			dao.deleteAll();
 			dao.insertOrReplaceInTx(cInfos);
-			FinanceSecretApplication.getDaoSession().releaseSession();
+			FinanceSecretApplication.getDaoSession().release();
 		}
 	}
 	

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.AccoutInfoEntity;
 
-import de.greenrobot.dao.session.d;
+import de.greenrobot.dao.session.DaoSession;
 import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.b.a;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "ACCOUT_INFO_ENTITY".
@@ -17,11 +17,11 @@ public class AccoutInfoEntityDao extends AbstractDao<AccoutInfoEntity, Void> {
 
     public static final String TABLENAME = "ACCOUT_INFO_ENTITY";
 
-    public AccoutInfoEntityDao(a config) {
+    public AccoutInfoEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public AccoutInfoEntityDao(a config, d daoSession) {
+    public AccoutInfoEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.AccoutSetWaernEntity;
 
-import de.greenrobot.dao.session.d;
+import de.greenrobot.dao.session.DaoSession;
 import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.b.a;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "ACCOUT_SET_WAERN_ENTITY".
@@ -17,11 +17,11 @@ public class AccoutSetWaernEntityDao extends AbstractDao<AccoutSetWaernEntity, V
 
     public static final String TABLENAME = "ACCOUT_SET_WAERN_ENTITY";
 
-    public AccoutSetWaernEntityDao(a config) {
+    public AccoutSetWaernEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public AccoutSetWaernEntityDao(a config, d daoSession) {
+    public AccoutSetWaernEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.AddressListInfoEntity;
 
-import de.greenrobot.dao.session.d;
+import de.greenrobot.dao.session.DaoSession;
 import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.b.a;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "ADDRESS_LIST_INFO_ENTITY".
@@ -17,11 +17,11 @@ public class AddressListInfoEntityDao extends AbstractDao<AddressListInfoEntity,
 
     public static final String TABLENAME = "ADDRESS_LIST_INFO_ENTITY";
 
-    public AddressListInfoEntityDao(a config) {
+    public AddressListInfoEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public AddressListInfoEntityDao(a config, d daoSession) {
+    public AddressListInfoEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

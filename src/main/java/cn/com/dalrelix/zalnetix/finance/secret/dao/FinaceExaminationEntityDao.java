@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.FinaceExaminationEntity;
 
-import de.greenrobot.dao.session.d;
+import de.greenrobot.dao.session.DaoSession;
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.internal.DaoConfig;
 
@@ -25,7 +25,7 @@ public class FinaceExaminationEntityDao extends AbstractDao<FinaceExaminationEnt
     /**
      * The session object is passed straight to the superclass and is not used here.
      */
-    public FinaceExaminationEntityDao(DaoConfig config, d daoSession) {
+    public FinaceExaminationEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.FinaceReportEntity;
 
-import de.greenrobot.dao.session.d;
+import de.greenrobot.dao.session.DaoSession;
 import de.greenrobot.dao.AbstractDao;
 import de.greenrobot.dao.internal.DaoConfig;
 
@@ -22,7 +22,7 @@ public class FinaceReportEntityDao extends AbstractDao<FinaceReportEntity, Long>
         super(config);
     }
     
-    public FinaceReportEntityDao(DaoConfig config, d daoSession) {
+    public FinaceReportEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

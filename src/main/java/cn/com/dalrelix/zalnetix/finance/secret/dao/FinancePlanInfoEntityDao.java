@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.FinancePlanInfoEntity;
 
-import de.greenrobot.dao.session.d;
+import de.greenrobot.dao.session.DaoSession;
 import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.b.a;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "FINANCE_PLAN_INFO_ENTITY".
@@ -22,11 +22,11 @@ public class FinancePlanInfoEntityDao extends AbstractDao<FinancePlanInfoEntity,
     public static final String TABLENAME = "FINANCE_PLAN_INFO_ENTITY";
 
 
-    public FinancePlanInfoEntityDao(a config) {
+    public FinancePlanInfoEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public FinancePlanInfoEntityDao(a config, d daoSession) {
+    public FinancePlanInfoEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

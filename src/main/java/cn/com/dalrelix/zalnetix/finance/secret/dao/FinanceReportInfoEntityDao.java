@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.FinanceReportInfoEntity;
 
-import de.greenrobot.dao.session.d;
+import de.greenrobot.dao.session.DaoSession;
 import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.b.a;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /**
  * DAO for table "FINANCE_REPORT_INFO_ENTITY".
@@ -21,11 +21,11 @@ public class FinanceReportInfoEntityDao extends AbstractDao<FinanceReportInfoEnt
     public static final String TABLENAME = "FINANCE_REPORT_INFO_ENTITY";
 
 
-    public FinanceReportInfoEntityDao(a config) {
+    public FinanceReportInfoEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public FinanceReportInfoEntityDao(a config, d daoSession) {
+    public FinanceReportInfoEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteStatement;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.HomeAccoutInfoEntity;
 
-import de.greenrobot.dao.session.d;
+import de.greenrobot.dao.session.DaoSession;
 import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.b.a;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.Date;
 
@@ -23,11 +23,11 @@ public class HomeAccoutInfoEntityDao extends AbstractDao<HomeAccoutInfoEntity, V
     public static final String TABLENAME = "HOME_ACCOUT_INFO_ENTITY";
 
 
-    public HomeAccoutInfoEntityDao(a config) {
+    public HomeAccoutInfoEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public HomeAccoutInfoEntityDao(a config, d daoSession) {
+    public HomeAccoutInfoEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

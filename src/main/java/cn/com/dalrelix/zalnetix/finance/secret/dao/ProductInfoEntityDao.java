@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteStatement;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.ProductInfoEntity;
 
 import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.session.d;
-import de.greenrobot.dao.b.a;
+import de.greenrobot.dao.session.DaoSession;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.Date;
 
@@ -23,11 +23,11 @@ public class ProductInfoEntityDao extends AbstractDao<ProductInfoEntity, Long> {
      */
     public static final String TABLENAME = "PRODUCT_INFO_ENTITY";
 
-    public ProductInfoEntityDao(a config) {
+    public ProductInfoEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public ProductInfoEntityDao(a config, d daoSession) {
+    public ProductInfoEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteStatement;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.ProductWeanInfoEntity;
 
 import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.session.d;
-import de.greenrobot.dao.b.a;
+import de.greenrobot.dao.session.DaoSession;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import java.util.Date;
 
@@ -23,11 +23,11 @@ public class ProductWeanInfoEntityDao extends AbstractDao<ProductWeanInfoEntity,
      */
     public static final String TABLENAME = "PRODUCT_WEAN_INFO_ENTITY";
 
-    public ProductWeanInfoEntityDao(a config) {
+    public ProductWeanInfoEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public ProductWeanInfoEntityDao(a config, d daoSession) {
+    public ProductWeanInfoEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

@@ -7,8 +7,8 @@ import android.database.sqlite.SQLiteStatement;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.ProperyInfoEntity;
 
 import de.greenrobot.dao.AbstractDao;
-import de.greenrobot.dao.session.d;
-import de.greenrobot.dao.b.a;
+import de.greenrobot.dao.session.DaoSession;
+import de.greenrobot.dao.internal.DaoConfig;
 
 /** 
  * DAO for table "PROPERY_INFO_ENTITY".
@@ -21,11 +21,11 @@ public class ProperyInfoEntityDao extends AbstractDao<ProperyInfoEntity, Void> {
      */
     public static final String TABLENAME = "PROPERY_INFO_ENTITY";
 
-    public ProperyInfoEntityDao(a config) {
+    public ProperyInfoEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public ProperyInfoEntityDao(a config, d daoSession) {
+    public ProperyInfoEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

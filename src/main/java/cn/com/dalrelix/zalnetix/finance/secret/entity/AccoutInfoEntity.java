@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -9,7 +9,7 @@ import java.util.Date;
  * The DAO is named by a string, so renaming or moving that class still compiles here and must be
  * updated by hand.
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.AccoutInfoEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.AccoutInfoEntityDao")
 public class AccoutInfoEntity implements Serializable {
     /**
      * Boxed fields may be null; unboxing one in arithmetic throws NullPointerException.

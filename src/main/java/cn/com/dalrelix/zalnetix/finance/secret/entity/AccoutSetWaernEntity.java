@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * No serialVersionUID is declared, so Java computes one from the fields. Changing any field stops
  * copies serialized earlier from reading back.
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.AccoutSetWaernEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.AccoutSetWaernEntityDao")
 public class AccoutSetWaernEntity implements Serializable {
     public Long accountAlertId;
     public Long clientId;

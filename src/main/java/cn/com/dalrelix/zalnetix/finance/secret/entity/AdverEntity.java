@@ -1,11 +1,11 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.Date;
 
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.AdverEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.AdverEntityDao")
 public class AdverEntity implements Serializable {
     public Long id;
     public Integer belongId;

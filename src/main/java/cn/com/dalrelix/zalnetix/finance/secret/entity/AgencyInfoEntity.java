@@ -1,10 +1,10 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.AgencyInfoEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.AgencyInfoEntityDao")
 public class AgencyInfoEntity implements Serializable {
     public Long id;
     public Integer agencyId;

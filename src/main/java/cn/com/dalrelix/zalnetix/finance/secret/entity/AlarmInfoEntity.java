@@ -1,11 +1,11 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.Date;
 
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.AlarmInfoEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.AlarmInfoEntityDao")
 public class AlarmInfoEntity implements Serializable {
     /**
      * clientId is boxed, so an alarm may have no client id. Check for null before using it as a

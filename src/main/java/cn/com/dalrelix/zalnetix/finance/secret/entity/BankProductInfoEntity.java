@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * The DAO string must match that class's full name exactly, and it is not checked at compile time.
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.BankProductInfoEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.BankProductInfoEntityDao")
 public class BankProductInfoEntity implements Serializable {
     public Long id;
     /**

@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * This class is Serializable with no serialVersionUID, so any field change alters the computed id
  * and older serialized copies fail to load.
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.BestPlanInfoEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.BestPlanInfoEntityDao")
 public class BestPlanInfoEntity implements Serializable {
     public Long id;
     public String fullName;

@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * This entity has no id field, only clientId, revenueDate and value, and each of them may be null.
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.EaringHistoryInfoEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.EaringHistoryInfoEntityDao")
 public class EaringHistoryInfoEntity implements Serializable {
 
     public Long clientId;

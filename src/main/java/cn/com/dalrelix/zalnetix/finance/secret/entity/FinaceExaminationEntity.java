@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * no serialVersionUID declared, any field change also alters the computed id and breaks older
  * serialized copies.
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.FinaceExaminationEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.FinaceExaminationEntityDao")
 public class FinaceExaminationEntity implements Serializable {
     /**
      * clientId and userId are both Long and may be null. The constructor takes clientId first and

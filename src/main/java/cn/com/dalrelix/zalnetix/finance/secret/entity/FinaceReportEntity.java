@@ -1,13 +1,13 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 
 /**
  * 体检报告
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.FinaceReportEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.FinaceReportEntityDao")
 public class FinaceReportEntity implements Serializable {
 	// ID
 	public Long id;

@@ -1,13 +1,13 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 
 /**
  * 规划报告
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.FinanceReportInfoEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.FinanceReportInfoEntityDao")
 public class FinanceReportInfoEntity implements Serializable {
 	// ID
 	public Long id;

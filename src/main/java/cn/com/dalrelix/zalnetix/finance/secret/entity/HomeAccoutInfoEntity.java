@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * 第一个界面的数据
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao."
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao."
 		+ "HomeAccoutInfoEntityDao")
 public class HomeAccoutInfoEntity implements Serializable {
 	// 本年收益

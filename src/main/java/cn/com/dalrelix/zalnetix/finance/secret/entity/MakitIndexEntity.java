@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * 大盘指数
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.MakitIndexEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.MakitIndexEntityDao")
 public class MakitIndexEntity implements Serializable {
 	// 名称
 	public String name;

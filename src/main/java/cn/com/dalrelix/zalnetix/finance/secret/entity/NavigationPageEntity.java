@@ -1,13 +1,13 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 
 /**
  * 导航页信息
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.NavigationPageEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.NavigationPageEntityDao")
 public class NavigationPageEntity implements Serializable {
 	
 	/**

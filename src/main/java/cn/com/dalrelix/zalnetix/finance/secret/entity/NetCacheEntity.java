@@ -4,8 +4,8 @@ import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
 import cn.com.dalrelix.zalnetix.finance.secret.dao.NetCacheEntityDao;
 
-import de.greenrobot.dao.queries.e;
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.queries.RawQueryBuilder;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.net.URI;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * 网络向的数据进行暂存
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.NetCacheEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.NetCacheEntityDao")
 public class NetCacheEntity implements Serializable {
 	public NetCacheEntity() {
 	}
@@ -94,14 +94,14 @@ public class NetCacheEntity implements Serializable {
 			ex.printStackTrace();
 		}
 		NetCacheEntityDao dao = (NetCacheEntityDao) FinanceSecretApplication
-				.getDaoSession().getDatabaseSession()
+				.getDaoSession().acquire()
 				.getDao(NetCacheEntity.class);
-		e bu = dao.queryBuilderNative();
+		RawQueryBuilder<NetCacheEntity> bu = RawQueryBuilder.createRaw(dao);
 		// Matches the URL exactly. The value is bound as a parameter, and only the table name is
 		// concatenated into the SQL.
-		bu.a("select * from " + dao.getTablename() + " where URL = ? ");
-		bu.a(new String[] { url });
-		List<NetCacheEntity> lo = bu.a().b().c();
+		bu.setSql("select * from " + dao.getTablename() + " where URL = ? ");
+		bu.setParameters(new String[] { url });
+		List<NetCacheEntity> lo = bu.build().forCurrentThread().list();
 		// Only the first matching row is updated.
 		if (lo != null && lo.size() > 0) {
 			NetCacheEntity NCE = lo.get(0);
@@ -116,7 +116,7 @@ public class NetCacheEntity implements Serializable {
 			NCE.setUpdateTime(new Date());
 			dao.insert(NCE);
 		}
-		FinanceSecretApplication.getDaoSession().close();
+		FinanceSecretApplication.getDaoSession().release();
 	}
 
 	/**
@@ -137,19 +137,19 @@ public class NetCacheEntity implements Serializable {
 			ex.printStackTrace();
 		}
 		NetCacheEntityDao dao = (NetCacheEntityDao) FinanceSecretApplication
-				.getDaoSession().getDatabaseSession()
+				.getDaoSession().acquire()
 				.getDao(NetCacheEntity.class);
-		e bu = dao.queryBuilderNative();
-		bu.a("select * from " + dao.getTablename() + " where URL = ? ");
-		bu.a(new String[] { url });
-		List<NetCacheEntity> lo = bu.a().b().c();
+		RawQueryBuilder<NetCacheEntity> bu = RawQueryBuilder.createRaw(dao);
+		bu.setSql("select * from " + dao.getTablename() + " where URL = ? ");
+		bu.setParameters(new String[] { url });
+		List<NetCacheEntity> lo = bu.build().forCurrentThread().list();
 		// Returned when no row matches, so callers get an empty JSON object rather than null. A
 		// stored row whose datas is null still yields null.
 		String resultCache = "{}";
 		if (lo != null && lo.size() > 0) {
 			resultCache = lo.get(0).getDatas();
 		}
-		FinanceSecretApplication.getDaoSession().close();
+		FinanceSecretApplication.getDaoSession().release();
 		return resultCache;
 	}
 }

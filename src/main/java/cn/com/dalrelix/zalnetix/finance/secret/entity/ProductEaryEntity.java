@@ -1,10 +1,10 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.ProductEaryEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.ProductEaryEntityDao")
 public class ProductEaryEntity implements Serializable {
 
 	// 产品id

@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -10,7 +10,7 @@ import java.util.Date;
  * serialVersionUID is declared, so Java derives one from the class shape, and any field change
  * makes copies serialized earlier unreadable.
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.ProductInfoEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.ProductInfoEntityDao")
 public class ProductInfoEntity implements Serializable {
 	/**
 	 * Every field is a boxed or reference type, so each may be null and must be checked before

@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Push registration record; the annotation names PushCorgeEntityDao. With no serialVersionUID
  * declared, changing the fields alters the derived one.
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.PushCorgeEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.PushCorgeEntityDao")
 /***
  * 推送通知 Entity
  * 

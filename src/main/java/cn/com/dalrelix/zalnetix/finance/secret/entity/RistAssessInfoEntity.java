@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Allocation row for one asset type within a risk profile; the annotation names
  * RistAssessInfoEntityDao.
  */
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.RistAssessInfoEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.RistAssessInfoEntityDao")
 /***
  * 风险评估偏好资产类别Entity
  * 

@@ -3,13 +3,13 @@ package cn.com.dalrelix.zalnetix.finance.secret.entity;
 import cn.com.dalrelix.zalnetix.finance.secret.dao.UpdateApkEntityDao;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
 
-import de.greenrobot.dao.queries.e;
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.queries.RawQueryBuilder;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.List;
 
-@b(a = "cn.com.dalrelix.zalnetix.finance.secret.dao.UpdateApkEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.finance.secret.dao.UpdateApkEntityDao")
 /***
  * 下载的APK升级包
  * 
@@ -90,13 +90,13 @@ public class UpdateApkEntity implements Serializable {
 		apk.apkUrl = apkUrl;
 
 		UpdateApkEntityDao dao = (UpdateApkEntityDao) RootApplication.getDaoSession()
-				.open().getDao(UpdateApkEntity.class);
-		e builder = dao.queryBuilderNative();
-		builder.a("select * from " + dao.getTablename()
+				.acquire().getDao(UpdateApkEntity.class);
+		RawQueryBuilder<UpdateApkEntity> builder = RawQueryBuilder.createRaw(dao);
+		builder.setSql("select * from " + dao.getTablename()
 				+ " where APK_URL = ? and VERSION_NO = ? ");
 		// The version is bound as text, so 1.5f is matched as "1.5".
-		builder.a(new String[] { apkUrl, versionNo + "" });
-		List listR = builder.a().b().c();
+		builder.setParameters(new String[] { apkUrl, versionNo + "" });
+		List listR = builder.build().forCurrentThread().list();
 
 		// The first match is kept and the remaining matches are deleted, leaving one row for this
 		// URL and version.
@@ -107,7 +107,7 @@ public class UpdateApkEntity implements Serializable {
 		}
 
 		// The session opened above is closed here before the entity is returned.
-		RootApplication.getDaoSession().close();
+		RootApplication.getDaoSession().release();
 		return apk;
 	}
 
@@ -118,18 +118,18 @@ public class UpdateApkEntity implements Serializable {
 	public static void saveUpdateApkEntity(UpdateApkEntity apk) {
 		// 首先查询这个URL之前是否下载过
 		UpdateApkEntityDao dao = (UpdateApkEntityDao) RootApplication.getDaoSession()
-				.open().getDao(UpdateApkEntity.class);
-		e builder = dao.queryBuilderNative();
-		builder.a("select * from " + dao.getTablename()
+				.acquire().getDao(UpdateApkEntity.class);
+		RawQueryBuilder<UpdateApkEntity> builder = RawQueryBuilder.createRaw(dao);
+		builder.setSql("select * from " + dao.getTablename()
 				+ " where APK_URL = ? ");
-		builder.a(new String[] { apk.apkUrl });
-		List listR = builder.a().b().c();
+		builder.setParameters(new String[] { apk.apkUrl });
+		List listR = builder.build().forCurrentThread().list();
 
 		if (listR != null && listR.size() > 0) {
 			dao.deleteInTx(listR);
 		}
 
 		dao.insertOrReplaceInTx(new UpdateApkEntity[] { apk });
-		RootApplication.getDaoSession().close();
+		RootApplication.getDaoSession().release();
 	}
 }

@@ -16,13 +16,13 @@ public class VerifyModel implements Serializable {
 	 */
 	public View view;
 	public String tips;
-	public VerifyModel$VerifyType type;
+	public VerifyType type;
 
 	public VerifyModel() {
 
 	}
 
-	public VerifyModel(View view, String tips, VerifyModel$VerifyType type) {
+	public VerifyModel(View view, String tips, VerifyType type) {
 		this.view = view;
 		this.tips = tips;
 		this.type = type;
@@ -44,11 +44,33 @@ public class VerifyModel implements Serializable {
 		this.tips = tips;
 	}
 
-	public VerifyModel$VerifyType getType() {
+	public VerifyType getType() {
 		return type;
 	}
 
-	public void setType(VerifyModel$VerifyType type) {
+	public void setType(VerifyType type) {
 		this.type = type;
+	}
+
+	/***
+	 * 可以检测的类型
+	 * 
+	 * 
+	 */
+	public enum VerifyType {
+		/**
+		 * describle is only a readable label; no validation rule lives here.
+		 */
+		Null("是否为空"), Mobile("是否是手机号码"), Phone("是否是电话"), EMail("是否为邮箱"), IDCard(
+				"是否为身份证");
+		final String describle;
+
+		private VerifyType(String describle) {
+			this.describle = describle;
+		}
+
+		public final String getDescrible() {
+			return describle;
+		}
 	}
 }

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * 基金收益曲线图工具类
  */
-public final class FundIncomeChart implements com.github.mikephil.charting.a.c {
+public final class FundIncomeChart implements com.github.mikephil.charting.interfaces.OnChartValueSelectedListener {
 	LineChart chart;
 	private String label;
 	private Typeface typeface;
@@ -58,10 +58,10 @@ public final class FundIncomeChart implements com.github.mikephil.charting.a.c {
 
 		XLabels xl3 = this.chart.getXLabels();
 		xl3.setTextColor(this.context.getResources().getColor(R.color.text_a3a2a1));
-		xl3.a(XLabelPosition.BOTTOM);
-		xl3.b(true);
+		xl3.setPosition(XLabelPosition.BOTTOM);
+		xl3.setAdjustXLabels(true);
 		xl3.setTypeface(typeface);
-		xl3.a(true);
+		xl3.setCenterXLabelText(true);
 
 		YLabels yl2 = this.chart.getYLabels();
 		yl2.setTypeface(typeface);
@@ -131,13 +131,13 @@ public final class FundIncomeChart implements com.github.mikephil.charting.a.c {
 		
 	    LineDataSet set1 = new LineDataSet(yEntries, label);
 
-        set1.b(1f);
-        set1.a(0f);
-        set1.c(context.getResources().getColor(R.color.main_style_color));
-        set1.f(context.getResources().getColor(R.color.main_style_color));
+        set1.setLineWidth(1f);
+        set1.setCircleSize(0f);
+        set1.setColor(context.getResources().getColor(R.color.main_style_color));
+        set1.setCircleColor(context.getResources().getColor(R.color.main_style_color));
 
-        set1.a(false);
-        set1.c(false);
+        set1.setDrawCircles(false);
+        set1.setDrawFilled(false);
 
 
         ArrayList<LineDataSet> dataSets = new ArrayList<LineDataSet>();

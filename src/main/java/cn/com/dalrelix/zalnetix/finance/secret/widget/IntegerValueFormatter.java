@@ -1,10 +1,10 @@
 package cn.com.dalrelix.zalnetix.finance.secret.widget;
 
-import com.github.mikephil.charting.utils.h;
+import com.github.mikephil.charting.utils.ValueFormatter;
 
 import java.text.DecimalFormat;
 
-final class IntegerValueFormatter implements h {
+final class IntegerValueFormatter implements ValueFormatter {
     final TrendChartRenderer owner;
     IntegerValueFormatter(TrendChartRenderer owner){
         this.owner = owner;

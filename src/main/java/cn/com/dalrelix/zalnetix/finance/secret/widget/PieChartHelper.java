@@ -66,7 +66,7 @@ public final class PieChartHelper {
 		// Starts with empty data so the chart has a data object before any showEntries call.
 		buildPieData(new ArrayList<FinaceBaseDataEntity>());
 		this.chart.setData(pieData);
-		this.chart.getLegend().a(Legend.LegendPosition.NONE);
+		this.chart.getLegend().setPosition(Legend.LegendPosition.NONE);
 		this.chart.invalidate();
 	}
 	
@@ -85,7 +85,7 @@ public final class PieChartHelper {
 				Collections.sort(entries, new BaseDataValueComparator());
 				buildPieData(entries);
 				this.chart.setData(pieData);
-				this.chart.getLegend().a(Legend.LegendPosition.NONE);
+				this.chart.getLegend().setPosition(Legend.LegendPosition.NONE);
 				this.chart.animateXY(900, 900);
 			}
 		}
@@ -149,8 +149,8 @@ public final class PieChartHelper {
 		for (int i = 0; i < yEntries.size(); i++)
 			colors.add(FuctionsFinanceSecretContranst.chartColors[i % FuctionsFinanceSecretContranst.chartColors.length]);
 
-		dataSet.a(colors);
-		dataSet.a(0f);
+		dataSet.setColors(colors);
+		dataSet.setSliceSpace(0f);
 		pieData = new PieData(xEntries, dataSet);
 	}
 }

@@ -99,14 +99,14 @@ public class PieChartLayout extends FrameLayout {
 		Legend legend = pieChart.getLegend();
 		// Fills the legend before its color and label arrays are read.
 		pieChart.prepareLegend();
-		int[] colors = legend.a();
-		String[] labels = legend.b();
-		com.github.mikephil.charting.utils.h valueFormatter = pieChart.getValueFormatter();
-		com.github.mikephil.charting.data.p pieData = pieChart.getData();
+		int[] colors = legend.getColors();
+		String[] labels = legend.getLegendLabels();
+		com.github.mikephil.charting.utils.ValueFormatter valueFormatter = pieChart.getValueFormatter();
+		com.github.mikephil.charting.data.PieData pieData = pieChart.getData();
 		// Only the first data set is listed. colors[i] and labels[i] are assumed to match its
 		// entries by index.
-		com.github.mikephil.charting.data.q dataSet = (com.github.mikephil.charting.data.q) pieData.j().get(0);
-		ArrayList<com.github.mikephil.charting.data.l> dataSets = dataSet.h();
+		com.github.mikephil.charting.data.PieDataSet dataSet = (com.github.mikephil.charting.data.PieDataSet) pieData.getDataSets().get(0);
+		ArrayList<com.github.mikephil.charting.data.Entry> dataSets = dataSet.getYVals();
 		String unitZS = context.getResources().getString(R$string.app_unit_base_yuan);
 		ArrayList<PieItem> pieItems = new ArrayList<PieItem>();
 		for (int i = 0; i < dataSets.size(); i++) {
@@ -114,22 +114,22 @@ public class PieChartLayout extends FrameLayout {
 			item.key = i + "";
 			item.color = colors[i];
 			item.label = labels[i];
-			com.github.mikephil.charting.data.l entry = dataSets.get(i);
-			String value2 = Float.toString(entry.a());
+			com.github.mikephil.charting.data.Entry entry = dataSets.get(i);
+			String value2 = Float.toString(entry.getVal());
 			float percentValue = pieChart.getPercentOfTotal(Float.valueOf(value2));
 			// The percent is shown as an absolute value, so negative slices still show a positive
 			// share.
 			value2 = valueFormatter.getFormattedValue(Math.abs(percentValue));
 			
 			value2 = value2 + " %";
-			String value1 = numberFormat.format(Float.valueOf(entry.a()));
+			String value1 = numberFormat.format(Float.valueOf(entry.getVal()));
 			value1 += unitZS;
 			item.value = value1 + "";
 			item.percent = value2 + "";
 			pieItems.add(item);
 		}
 		if (showAllTotal) {
-			String allTotal = "总计" + "\n" + numberFormat.format(pieData.g());
+			String allTotal = "总计" + "\n" + numberFormat.format(pieData.getYValueSum());
 			pieChart.setCenterText(allTotal);
 		}
 		PieLegendAdapter adapter = new PieLegendAdapter(this, context, pieItems);

@@ -10,9 +10,9 @@ import cn.com.dalrelix.zalnetix.sdk.R;
 
 import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.l;
-import com.github.mikephil.charting.data.m;
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.utils.XLabels;
 import com.github.mikephil.charting.utils.XLabels.XLabelPosition;
 import com.github.mikephil.charting.utils.YLabels;
@@ -27,14 +27,14 @@ import java.util.List;
  * The constructor styles the chart once. Each bindData call replaces its data and starts an X
  * animation.
  */
-public final class TrendChartRenderer implements com.github.mikephil.charting.a.c {
+public final class TrendChartRenderer implements com.github.mikephil.charting.interfaces.OnChartValueSelectedListener {
 
     LineChart chart;
 
     private Context context;
     private Typeface typeface;
     private String title;
-    private m lineData;
+    private LineData lineData;
 
 
     public TrendChartRenderer(LineChart chart, String title, Context context) {
@@ -62,11 +62,11 @@ public final class TrendChartRenderer implements com.github.mikephil.charting.a.
 
         XLabels xLabels = this.chart.getXLabels();
         xLabels.setTextColor(this.context.getResources().getColor(R.color.text_959595));
-        xLabels.a(XLabelPosition.BOTTOM);
-        xLabels.b(true);
+        xLabels.setPosition(XLabelPosition.BOTTOM);
+        xLabels.setAdjustXLabels(true);
         xLabels.setTypeface(typeface);
 
-        xLabels.a(true);
+        xLabels.setCenterXLabelText(true);
 
 
         YLabels yLabels = this.chart.getYLabels();
@@ -117,13 +117,13 @@ public final class TrendChartRenderer implements com.github.mikephil.charting.a.
 
     private void buildData(List<MakitIndexTendEntity> objList, String label) {
         ArrayList<String> xValues = new ArrayList<String>();
-        ArrayList<l> values = new ArrayList<l>();
+        ArrayList<Entry> values = new ArrayList<Entry>();
         
         if (objList != null && objList.size() > 0) {
             for (int i = 0; i < objList.size(); i++) {
                 MakitIndexTendEntity object = objList.get(i);
                 // Index i ties each point to the label at xValues[i].
-                values.add(new l(object.close.floatValue(), i));
+                values.add(new Entry(object.close.floatValue(), i));
                 
                 Calendar a = Calendar.getInstance();
                 Calendar c = Calendar.getInstance();
@@ -138,20 +138,20 @@ public final class TrendChartRenderer implements com.github.mikephil.charting.a.
             }
         }
 
-        n lineDataSet = new n(values, label);
+        LineDataSet lineDataSet = new LineDataSet(values, label);
 
-        lineDataSet.b(1f);
-        lineDataSet.a(0f);
+        lineDataSet.setLineWidth(1f);
+        lineDataSet.setCircleSize(0f);
 
-        lineDataSet.c(context.getResources().getColor(R.color.main_style_color));
-        lineDataSet.f(context.getResources().getColor(R.color.main_style_color));
+        lineDataSet.setColor(context.getResources().getColor(R.color.main_style_color));
+        lineDataSet.setCircleColor(context.getResources().getColor(R.color.main_style_color));
 
-        lineDataSet.b(true);
+        lineDataSet.setDrawCubic(true);
 
-        ArrayList<n> datasets = new ArrayList<n>();
+        ArrayList<LineDataSet> datasets = new ArrayList<LineDataSet>();
         datasets.add(lineDataSet);
 
-        lineData = new m(xValues, datasets);
+        lineData = new LineData(xValues, datasets);
 
         chart.setData(lineData);
 

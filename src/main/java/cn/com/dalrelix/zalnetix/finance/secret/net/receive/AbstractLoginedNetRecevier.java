@@ -91,8 +91,8 @@ public abstract class AbstractLoginedNetRecevier extends BaseNetRecevier impleme
 			UserModel user = joleControl.getCurrentUser();
 			user.token = loginToken;
 			if(user != null && user.id != null) {
-				FinanceSecretApplication.saveValidUser(user, FinanceSecretApplication.getDaoSession().open());
-				FinanceSecretApplication.getDaoSession().close();
+				FinanceSecretApplication.saveValidUser(user, FinanceSecretApplication.getDaoSession().acquire());
+				FinanceSecretApplication.getDaoSession().release();
 			}
 		}
 	}

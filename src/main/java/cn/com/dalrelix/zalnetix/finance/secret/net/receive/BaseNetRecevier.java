@@ -9,9 +9,10 @@ import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
 import cn.com.dalrelix.zalnetix.finance.secret.util.WaitDialogHelper;
 
 import com.android.volley.zalnetix.UploadTypeStreamMatchs;
-import com.android.volley.zalnetix.c;
-import com.android.volley.zalnetix.e;
-import com.android.volley.zalnetix.v;
+import com.android.volley.zalnetix.CallbackRequestBuilder;
+import com.android.volley.zalnetix.DialogRequestBuilder;
+import com.android.volley.zalnetix.StringResult;
+import com.android.volley.zalnetix.UploadCallback;
 import com.zalnetix.sdk.log.core.Logger;
 
 import java.net.URI;
@@ -51,26 +52,26 @@ public abstract class BaseNetRecevier {
 			HashMap<String, String> params) {
 		PostDialogListener dialogListen = new PostDialogListener(this, callback, requestCode, responseClass, context);
 
-		c dialogBuilder = c.a(target.toString(), WaitDialogHelper.createDialog(context), dialogListen);
-		dialogBuilder.a(params).a(false);
+		DialogRequestBuilder<String> dialogBuilder = DialogRequestBuilder.create(target.toString(), WaitDialogHelper.createWaitDialog(context), dialogListen);
+		dialogBuilder.setParams(params).setShouldCache(false);
 
-		dialogBuilder.a(context);
+		dialogBuilder.startDefault(context);
 	}
 
 	public <T extends BaseNetRecevier> void httpDialogRequest(final int requestCode, final Context context,
 			URI target, final ResponseListener callback, final Class<T> responseClass, boolean shouldCache) {
 		DialogListener dialogListen = new DialogListener(this, callback, requestCode, responseClass, context);
 
-		c dialogBuilder = c.a(target.toString(), WaitDialogHelper.createDialog(context), dialogListen);
-		dialogBuilder.a(shouldCache).a(context);
+		DialogRequestBuilder<String> dialogBuilder = DialogRequestBuilder.create(target.toString(), WaitDialogHelper.createWaitDialog(context), dialogListen);
+		dialogBuilder.setShouldCache(shouldCache).startDefault(context);
 	}
 
 	public <T extends BaseNetRecevier> void httpRequest(final int requestCode, final Context context, URI target,
 			final ResponseListener callback, final Class<T> responseClass, boolean shouldCache) {
 		NetListener dialogListen = new NetListener(this, callback, requestCode, responseClass, context);
 
-		e dialogBuilder = e.a(target.toString(), dialogListen);
-		dialogBuilder.a(shouldCache).a(context);
+		CallbackRequestBuilder<String> dialogBuilder = CallbackRequestBuilder.create(target.toString(), dialogListen);
+		dialogBuilder.setShouldCache(shouldCache).startDefault(context);
 	}
 
 	public <T extends BaseNetRecevier> void httpDialogUpload(final int requestCode, final Context context, URI target,
@@ -78,12 +79,12 @@ public abstract class BaseNetRecevier {
 			HashMap<String, String> params, final Class<T> responseClass) {
 		UploadListener dialogListen = new UploadListener(this, callback, requestCode, responseClass, context);
 
-		c dialogBuilder = c.a(target.toString(), WaitDialogHelper.createDialog(context), dialogListen);
-		dialogBuilder.a(params);
-		((v) dialogBuilder.a()).b(sourceMap);
-		dialogBuilder.a(false);
+		DialogRequestBuilder<StringResult> dialogBuilder = DialogRequestBuilder.create(target.toString(), WaitDialogHelper.createWaitDialog(context), dialogListen);
+		dialogBuilder.setParams(params);
+		((UploadCallback) dialogBuilder.getBuilder()).onStreamsPrepared(sourceMap);
+		dialogBuilder.setShouldCache(false);
 
-		dialogBuilder.a(context);
+		dialogBuilder.startDefault(context);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -9,10 +9,10 @@ import cn.com.dalrelix.zalnetix.finance.secret.net.ResultStatus;
 import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
 
 import com.android.volley.VolleyError;
-import com.android.volley.zalnetix.k;
+import com.android.volley.zalnetix.ResponseCallback;
 import com.zalnetix.sdk.log.core.Logger;
 
-final class NetListener implements k {
+final class NetListener implements ResponseCallback<String> {
 
 	private final Context context;
 	private final ResponseListener callback;
@@ -30,7 +30,7 @@ final class NetListener implements k {
 	}
 
 	@Override
-	public final void a(final String requestUrl, final Object body) {
+	public final void onSuccess(final String requestUrl, final String body) {
 		String result = (String) body;
 		try {
 			result = ResultStatusHandler.urlDecode(result, "UTF-8");
@@ -50,7 +50,7 @@ final class NetListener implements k {
 	}
 
 	@Override
-	public final void a(final String requestUrl, final VolleyError error) {
+	public final void onError(final String requestUrl, final VolleyError error) {
 		callback.onErrorResponse(requestCode, requestUrl, error);
 		Logger.getLogger(getClass()).error(error.getMessage() + "\n" + requestUrl, error);
 	}

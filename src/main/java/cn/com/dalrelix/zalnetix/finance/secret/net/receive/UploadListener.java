@@ -8,11 +8,11 @@ import cn.com.dalrelix.zalnetix.finance.secret.net.ResultStatus;
 import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
 
 import com.android.volley.VolleyError;
-import com.android.volley.zalnetix.t;
-import com.android.volley.zalnetix.w;
+import com.android.volley.zalnetix.StringResponseListener2;
+import com.android.volley.zalnetix.StringResult;
 import com.zalnetix.sdk.log.core.Logger;
 
-final class UploadListener implements t {
+final class UploadListener implements StringResponseListener2<StringResult> {
 
 	private final Context context;
 	private final ResponseListener callback;
@@ -30,10 +30,10 @@ final class UploadListener implements t {
 	}
 
 	@Override
-	public final void a(final String requestUrl, final Object body) {
-		w stringResult = (w) body;
+	public final void onSuccess(final String requestUrl, final StringResult body) {
+		StringResult stringResult = (StringResult) body;
 		try {
-			String result = ResultStatusHandler.urlDecode(stringResult.a(), "UTF-8");
+			String result = ResultStatusHandler.urlDecode(stringResult.getText(), "UTF-8");
 			BaseNetRecevier baseNetRecevier = (BaseNetRecevier) GsonFactory.createGson().fromJson(result, responseClass);
 			if (ResultStatusHandler.handleResult(context, new ResultStatus(baseNetRecevier.getStatus(),
 					baseNetRecevier.getErrorMsg() + "", baseNetRecevier.getCheck() != null ? baseNetRecevier.getCheck() : false))) {
@@ -49,13 +49,13 @@ final class UploadListener implements t {
 	}
 
 	@Override
-	public final void a(final String requestUrl, final VolleyError error) {
+	public final void onError(final String requestUrl, final VolleyError error) {
 		callback.onErrorResponse(requestCode, requestUrl, error);
 		Logger.getLogger(getClass()).error(error.getMessage() + "\n" + requestUrl, error);
 	}
 
 	@Override
-	public final void a(String url) {
+	public final void onResponse(String url) {
 		callback.onCancelResponse(requestCode, url);
 	}
 }

@@ -13,7 +13,7 @@ import android.widget.BaseAdapter;
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.R;
 import cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper;
-import cn.com.dalrelix.zalnetix.finance.secret.util.UriUtils;
+import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
 import cn.com.dalrelix.zalnetix.group.finance.secret.GroupFinanceSecretContranst;
 import cn.com.dalrelix.zalnetix.group.finance.secret.activity.GroupFinanceSecretTopControlActivity;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.ClientCustomerEntity;
@@ -99,7 +99,7 @@ public final class ClientAccessedAdapter extends BaseAdapter implements
 			holder.avatar.setVisibility(View.VISIBLE);
 			if (data.clientPicUrl != null) {
 				// + "" turns clientPicUrl into its string form for the path.
-				URI imageUri = UriUtils.createUri("http", "www.host.example/cmwebapi",
+				URI imageUri = ResultStatusHandler.createUri("http", "www.host.example/cmwebapi",
 						-1, data.clientPicUrl + "", null, null);
 				FinanceSecretApplication.getInstance().getImageLoader()
 						.a(imageUri.toString(), holder.avatar,

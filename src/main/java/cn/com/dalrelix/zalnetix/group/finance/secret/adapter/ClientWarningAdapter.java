@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
-import cn.com.dalrelix.zalnetix.finance.secret.util.UriHelper;
+import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
 import cn.com.dalrelix.zalnetix.group.finance.secret.R;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.ClientWarningSetEntity;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
@@ -89,7 +89,7 @@ public final class ClientWarningAdapter extends BaseAdapter {
     
     if (null != data.clientPicUrl) {
       // Building the image address as an http URI. ""+ turns the stored picture path into text.
-      URI uri = UriHelper.createUri("http", "www.service.example/webapi", -1, ""+data.clientPicUrl , null,
+      URI uri = ResultStatusHandler.createUri("http", "www.service.example/webapi", -1, ""+data.clientPicUrl , null,
           null);
       RootApplication application = FinanceSecretApplication.getInstance();
       application.getImageLoader().a(uri.toString(), holder.avatar, application.getDisplayOptions().a());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.adapt.ViewHolder;
 import cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper;
-import cn.com.dalrelix.zalnetix.finance.secret.util.UriHelper;
+import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
 import cn.com.dalrelix.zalnetix.group.finance.secret.R;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.ClientWarningSetEntity;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
@@ -78,7 +78,7 @@ public final class ClientWarningCardAdapter extends BaseAdapter {
     // photo.
     levelIv.setImageResource(R.drawable.client_icon_default);
     if(null !=clients.get(position).clientPicUrl){
-      URI uri = UriHelper.createUri("http", "www.service.example/webapi", -1, ""+clients.get(position).clientPicUrl , null,
+      URI uri = ResultStatusHandler.createUri("http", "www.service.example/webapi", -1, ""+clients.get(position).clientPicUrl , null,
                                        null);
       RootApplication application = FinanceSecretApplication.getInstance();
       application.getImageLoader().a(uri.toString(), levelIv, application.getDisplayOptions().a());

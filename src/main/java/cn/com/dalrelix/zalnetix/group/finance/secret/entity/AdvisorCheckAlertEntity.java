@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.group.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * The DAO class is named here only as a string, so renaming or moving that class does not update
  * this text.
  */
-@b(a = "cn.com.dalrelix.zalnetix.group.finance.secret.dao.AdvisorCheckAlertEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.group.finance.secret.dao.AdvisorCheckAlertEntityDao")
 public class AdvisorCheckAlertEntity implements Serializable {
 
 	public Long id;

@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.group.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * 客户完整度
  *
  */
-@b(a = "cn.com.dalrelix.zalnetix.group.finance.secret.dao.ClientCompletionEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.group.finance.secret.dao.ClientCompletionEntityDao")
 public class ClientCompletionEntity implements Serializable {
 	/**
 	 * The completion values are boxed Integers and may each be null. Check before unboxing into

@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.group.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * 客户基本信息表
  */
-@b(a = "cn.com.dalrelix.zalnetix.group.finance.secret.dao.ClientCustomerEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.group.finance.secret.dao.ClientCustomerEntityDao")
 public class ClientCustomerEntity implements Serializable{
 	/**
 	 * Only id takes part in equals and hashCode. Changing it while the entity sits in a HashSet or

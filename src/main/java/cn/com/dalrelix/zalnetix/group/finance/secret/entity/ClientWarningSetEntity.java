@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.group.finance.secret.entity;
 
-import de.greenrobot.dao.registry.b;
+import de.greenrobot.dao.registry.DaoRegistration;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -9,7 +9,7 @@ import java.util.Date;
  * The DAO class is named here only as a string, so renaming or moving that class does not update
  * this text.
  */
-@b(a = "cn.com.dalrelix.zalnetix.group.finance.secret.dao.ClientWarningSetEntityDao")
+@DaoRegistration(daoClassName = "cn.com.dalrelix.zalnetix.group.finance.secret.dao.ClientWarningSetEntityDao")
 public class ClientWarningSetEntity implements Serializable {
 	public Long id;
 	public Integer clientId;

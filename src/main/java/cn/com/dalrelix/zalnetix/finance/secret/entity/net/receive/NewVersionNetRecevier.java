@@ -18,9 +18,9 @@ public class NewVersionNetRecevier extends AbstractUnLoginNetRecevier {
 	public static final transient int requestGetCheckVersionUpdate = 101; 
 
 	/**
-	 * The payload type is declared in APKUpdateNetRecevier$APKUpdateRecever.
+	 * The payload type is declared in APKUpdateNetRecevier.APKUpdateRecever.
 	 */
-	public APKUpdateNetRecevier$APKUpdateRecever datas;
+	public APKUpdateNetRecevier.APKUpdateRecever datas;
 
 	/**
 	 * Takes a typed BeanRequest instead of RequestEncodable. Only its toEncodeRequest result is

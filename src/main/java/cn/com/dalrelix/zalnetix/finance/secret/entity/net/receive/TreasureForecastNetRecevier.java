@@ -1,7 +1,7 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive;
 
 import android.content.Context;
-import android.net.Uri;
+import java.net.URI;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.TreasureForecastEntity;
 import cn.com.dalrelix.zalnetix.finance.secret.net.RequestEncodable;
@@ -23,7 +23,7 @@ public class TreasureForecastNetRecevier extends AbstractLoginedNetRecevier impl
 	public TreasureForecastEntity datas;
 
 	public void netGetMonteCarloSuccess(Context context, RequestEncodable requestEncodable, ResponseListener responseListener) {
-		Uri uri = ResultStatusHandler.createUri(
+		URI uri = ResultStatusHandler.createUri(
 				"https", "www.finance-api.example/webapi", -1,
 				"/api/Proposal/GetMonteCarloSuccess",
 				requestEncodable.toEncodeRequest(), null);

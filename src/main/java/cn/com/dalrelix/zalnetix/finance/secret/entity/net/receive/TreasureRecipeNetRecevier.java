@@ -1,7 +1,7 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive;
 
 import android.content.Context;
-import android.net.Uri;
+import java.net.URI;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.TreasureRecipeEntity;
 import cn.com.dalrelix.zalnetix.finance.secret.net.RequestEncodable;
@@ -28,7 +28,7 @@ public class TreasureRecipeNetRecevier extends AbstractLoginedNetRecevier implem
 	public List<TreasureRecipeEntity> datas;
 
 	public void netGetWealthFormulaInfo(Context context, RequestEncodable requestEncodable, ResponseListener responseListener) {
-		Uri uri = ResultStatusHandler.createUri(
+		URI uri = ResultStatusHandler.createUri(
 				"https", "www.finance-api.example/webapi", -1,
 				"/api/Proposal/GetWealthFormulaInfo",
 				requestEncodable.toEncodeRequest(), null);

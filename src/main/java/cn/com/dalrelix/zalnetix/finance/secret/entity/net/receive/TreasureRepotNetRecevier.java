@@ -1,7 +1,7 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive;
 
 import android.content.Context;
-import android.net.Uri;
+import java.net.URI;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.TreasureFullReportEntity;
 import cn.com.dalrelix.zalnetix.finance.secret.net.RequestEncodable;
@@ -25,7 +25,7 @@ public class TreasureRepotNetRecevier extends AbstractLoginedNetRecevier impleme
 
 	// 请求参数放在 POST 内容中提交
 	public void netPostSaveFinancialPlan(Context context, RequestEncodable requestEncodable, ResponseListener responseListener) {
-		Uri uri = ResultStatusHandler.createUri(
+		URI uri = ResultStatusHandler.createUri(
 				"https",
 				"www.finance-api.example/webapi",
 				-1,

@@ -1,7 +1,7 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive;
 
 import android.content.Context;
-import android.net.Uri;
+import java.net.URI;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.UserModel;
 import cn.com.dalrelix.zalnetix.finance.secret.net.RequestEncodable;
@@ -33,7 +33,7 @@ public class UserLoginedNetRecevier extends AbstractLoginedNetRecevier implement
 
 
 	public void netGetUserLogin(Context context, RequestEncodable requestEncodable, ResponseListener responseListener) {
-		Uri uri = ResultStatusHandler.createUri(
+		URI uri = ResultStatusHandler.createUri(
 				"https", "www.finance-api.example/webapi", -1,
 				"/api/UserLogin/GetUserLoginInfo",
 				requestEncodable.toEncodeRequest(), null);

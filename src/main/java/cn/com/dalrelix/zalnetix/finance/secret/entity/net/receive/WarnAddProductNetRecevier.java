@@ -1,7 +1,7 @@
 package cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive;
 
 import android.content.Context;
-import android.net.Uri;
+import java.net.URI;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.ProductInfoEntity;
 import cn.com.dalrelix.zalnetix.finance.secret.net.RequestEncodable;
@@ -27,7 +27,7 @@ public class WarnAddProductNetRecevier extends AbstractLoginedNetRecevier implem
 	public List<ProductInfoEntity> datas;
 
 	public void netGetProductInfo(Context context, RequestEncodable requestEncodable, ResponseListener responseListener) {
-		Uri uri = ResultStatusHandler.createUri(
+		URI uri = ResultStatusHandler.createUri(
 				"https", "www.finance-api.example/webapi", -1,
 				"/api/Warning/GetProductInfo",
 				requestEncodable.toEncodeRequest(), null);

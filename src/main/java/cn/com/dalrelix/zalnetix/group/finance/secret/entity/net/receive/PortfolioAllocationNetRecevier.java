@@ -1,7 +1,7 @@
 package cn.com.dalrelix.zalnetix.group.finance.secret.entity.net.receive;
 
 import android.content.Context;
-import android.net.Uri;
+import java.net.URI;
 
 import cn.com.dalrelix.zalnetix.finance.secret.net.BeanLoginedRequest;
 import cn.com.dalrelix.zalnetix.finance.secret.net.ResponseListener;
@@ -27,7 +27,7 @@ public class PortfolioAllocationNetRecevier extends AbstractLoginedNetRecevier {
 	 * @param responseListener
 	 */
 	public void netGetAdvisorAllocation(Context context, BeanLoginedRequest<CommonSender> request, ResponseListener responseListener){
-		Uri uri = ResultStatusHandler.createUri("http", "www.advisor.example/cmwebapi", -1, "/api/AdvisorSummary/GetAdvisorAllocation", request.toEncodeRequest(), null);
+		URI uri = ResultStatusHandler.createUri("http", "www.advisor.example/cmwebapi", -1, "/api/AdvisorSummary/GetAdvisorAllocation", request.toEncodeRequest(), null);
 		netDo(requestGetAdvisorAllocation, context, uri, responseListener, false);
 		return ;
 	}

@@ -1,7 +1,7 @@
 package cn.com.dalrelix.zalnetix.group.finance.secret.entity.net.receive;
 
 import android.content.Context;
-import android.net.Uri;
+import java.net.URI;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.ProductWeanInfoEntity;
 import cn.com.dalrelix.zalnetix.finance.secret.net.BeanLoginedRequest;
@@ -30,7 +30,7 @@ public class ProductWarningSetInfoNetRecevier extends AbstractLoginedNetRecevier
 	 * @param responseListener
 	 */
 	public void netGetSecurityAlertInfo(Context context, BeanLoginedRequest<CommonSender> request, ResponseListener responseListener){
-		Uri uri = ResultStatusHandler.createUri("http", "www.advisor.example/cmwebapi", -1, "/api/Warning/GetSecurityAlertInfo", request.toEncodeRequest(), null);
+		URI uri = ResultStatusHandler.createUri("http", "www.advisor.example/cmwebapi", -1, "/api/Warning/GetSecurityAlertInfo", request.toEncodeRequest(), null);
 		netDo(requestGetSecurityAlertInfo, context, uri, responseListener, false);
 		return ;
 	}
@@ -42,7 +42,7 @@ public class ProductWarningSetInfoNetRecevier extends AbstractLoginedNetRecevier
 	 * @param responseListener
 	 */
 	public void netGetPromptProductAlertInfo(Context context, BeanLoginedRequest<CommonSender> request, ResponseListener responseListener){
-		Uri uri = ResultStatusHandler.createUri("http", "www.advisor.example/cmwebapi", -1, "/api/Warning/GetPromptProductAlertInfo", request.toEncodeRequest(), null);
+		URI uri = ResultStatusHandler.createUri("http", "www.advisor.example/cmwebapi", -1, "/api/Warning/GetPromptProductAlertInfo", request.toEncodeRequest(), null);
 		netDo(requestGetPromptProductAlertInfo, context, uri, responseListener, false);
 		return ;
 	}

@@ -1,7 +1,7 @@
 package cn.com.dalrelix.zalnetix.group.finance.secret.entity.net.receive;
 
 import android.content.Context;
-import android.net.Uri;
+import java.net.URI;
 
 import cn.com.dalrelix.zalnetix.finance.secret.net.BeanLoginedRequest;
 import cn.com.dalrelix.zalnetix.finance.secret.net.ResponseListener;
@@ -35,7 +35,7 @@ public class ReservationListNetRecevier extends AbstractLoginedNetRecevier
 	public void netGetAppointmentsList(Context context,
 			BeanLoginedRequest<CommonSender> request,
 			ResponseListener responseListener) {
-		Uri uri = ResultStatusHandler.createUri(
+		URI uri = ResultStatusHandler.createUri(
 				"http",
 				"www.advisor.example/cmwebapi",
 				-1,
@@ -56,7 +56,7 @@ public class ReservationListNetRecevier extends AbstractLoginedNetRecevier
 	public void netGetAllAppointmentsList(Context context,
 			BeanLoginedRequest<CommonSender> request,
 			ResponseListener responseListener) {
-		Uri uri = ResultStatusHandler.createUri(
+		URI uri = ResultStatusHandler.createUri(
 				"http",
 				"www.advisor.example/cmwebapi",
 				-1,

@@ -1,7 +1,7 @@
 package cn.com.dalrelix.zalnetix.group.finance.secret.entity.net.receive;
 
 import android.content.Context;
-import android.net.Uri;
+import java.net.URI;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.TreasureFullReportEntity;
 import cn.com.dalrelix.zalnetix.finance.secret.net.BeanLoginedRequest;
@@ -31,7 +31,7 @@ public class TreasureFullReportNetRecevier extends
 	public void netGetFinancialReport(Context context,
 			BeanLoginedRequest<CommonSender> request,
 			ResponseListener responseListener) {
-		Uri uri = ResultStatusHandler.createUri(
+		URI uri = ResultStatusHandler.createUri(
 				"http",
 				"www.advisor.example/cmwebapi",
 				-1,

@@ -1,0 +1,197 @@
+package cn.com.dalrelix.zalnetix.finance.secret.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
+import cn.com.dalrelix.zalnetix.finance.secret.entity.JoleControlModel;
+import cn.com.dalrelix.zalnetix.finance.secret.entity.UserModel;
+import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.MakitIndexRecevier;
+import cn.com.dalrelix.zalnetix.finance.secret.net.receive.BaseNetRecevier;
+import cn.com.dalrelix.zalnetix.finance.secret.net.request.CommonSender;
+import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
+import cn.com.dalrelix.zalnetix.group.finance.secret.entity.net.receive.DifClientEntityNetRecevier;
+import cn.com.dalrelix.zalnetix.sdk.R;
+import cn.com.dalrelix.zalnetix.sdk.RootApplication;
+import cn.com.dalrelix.zalnetix.standin.BackendStandIn;
+
+import com.android.volley.VolleyError;
+import com.android.volley.zalnetix.ResponseCallback;
+
+import de.greenrobot.dao.registry.DaoManager;
+import de.greenrobot.dao.session.SessionManager;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.net.URLEncoder;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A receiver's request goes out through Volley and comes back through the receiver's listener,
+ * ResultStatusHandler and the ResponseListener; replies behind the official-version check are handed
+ * to the listener the receiver uses (NetListener), as Volley hands them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FinanceSecretApplication.class)
+@LazyApplication(LazyLoad.ON)
+public class NetLayerTest {
+
+	private static final String INDIES = ResultStatusHandler.createUri("https", "www.company.example/cmwebapi", -1,
+			"/api/IndexList/GetIndies", new BeanRequest<CommonSender>(new CommonSender()).toEncodeRequest(), null).toString();
+
+	private static final String DIF_CLIENT = "http://www.server.example/webapi/api/Users/GetDifClientInfo?param=%7B%7D";
+
+	/**
+	 * Closes the database as releaseSdk does, before the app starts (lazily) and after the test:
+	 * RootApplication keeps it in static fields, which outlive each test's app in the shared JVM.
+	 */
+	@Before
+	@After
+	public void closeDatabase() {
+		if (RootApplication.getDaoSession() != null) {
+			RootApplication.getDaoSession().closeAll();
+		}
+		DaoManager.clearInstances();
+		SessionManager.clearAll();
+		RootApplication.sqlHelper = null;
+		RootApplication.daoSession = null;
+	}
+
+	@Test
+	public void requestReachesStandInAndIsRefused() throws Exception {
+		BackendStandIn standIn = BackendStandIn.start(new File("target"));
+		standIn.applyProxySettings();
+		try {
+			Context context = RuntimeEnvironment.getApplication();
+			Recorder recorder = new Recorder();
+			BeanRequest<CommonSender> request = new BeanRequest<CommonSender>(new CommonSender());
+			request.code = RootApplication.getSignatureMd5();
+			new MakitIndexRecevier().netGetIndies(context, request, recorder);
+
+			long deadline = System.currentTimeMillis() + 15000;
+			while (!recorder.done && System.currentTimeMillis() < deadline) {
+				shadowOf(Looper.getMainLooper()).idle();
+				Thread.sleep(20);
+			}
+			assertEquals(Arrays.asList("/cmwebapi/api/IndexList/GetIndies"), standIn.paths());
+			assertEquals(context.getString(R.string.official_version_check),
+					ShadowToast.getTextOfLatestToast());
+			assertEquals(Integer.valueOf(200), recorder.failedStatus);
+			assertNull(recorder.response);
+		} finally {
+			standIn.stop();
+		}
+	}
+
+	@Test
+	public void replyFillsReceiverAndReachesOnResponse() throws Exception {
+		Recorder recorder = new Recorder();
+		netListener(new MakitIndexRecevier(), recorder, MakitIndexRecevier.requestGetIndies).onSuccess(INDIES,
+				encode("{\"status\":200,\"check\":true,\"errorMsg\":\"\",\"datas\":[{\"name\":\"上证指数\",\"code\":\"000001\","
+						+ "\"latestPriceDate\":\"2016-03-01 15:00:00\",\"latestPrice\":2733.17,\"percentChange\":1.68}]}"));
+
+		assertEquals(Integer.valueOf(MakitIndexRecevier.requestGetIndies), recorder.code);
+		MakitIndexRecevier reply = (MakitIndexRecevier) recorder.response;
+		assertEquals("上证指数", reply.datas.get(0).name);
+		assertEquals(2733.17, reply.datas.get(0).latestPrice, 0.001);
+	}
+
+	@Test
+	public void cachedReplyIsGivenBack() throws Exception {
+		UserModel user = login("13800000001");
+		netListener(new DifClientEntityNetRecevier(), new Recorder(), DifClientEntityNetRecevier.requestGetDifClientInfo)
+				.onSuccess(DIF_CLIENT, encode("{\"status\":200,\"check\":true,\"account\":\"13800000001\",\"token\":\"t1\","
+						+ "\"datas\":{\"bestClient\":{\"clientId\":3,\"fullName\":\"张三\",\"return1W\":2.5}}}"));
+		assertEquals("t1", user.token);
+
+		Recorder cached = new Recorder();
+		new DifClientEntityNetRecevier().netGetDifClientInfoInCache(RuntimeEnvironment.getApplication(), cached);
+		assertEquals("张三", ((DifClientEntityNetRecevier) cached.response).datas.bestClient.fullName);
+	}
+
+	@Test
+	public void replyForAnotherAccountIsRefused() throws Exception {
+		login("13800000001");
+		Recorder recorder = new Recorder();
+		ResponseCallback<String> listener = netListener(new DifClientEntityNetRecevier(), recorder,
+				DifClientEntityNetRecevier.requestGetDifClientInfo);
+		String reply = encode("{\"status\":200,\"check\":true,\"account\":\"13900000002\",\"token\":\"t1\",\"datas\":{}}");
+
+		assertThrows(IllegalAccessError.class, () -> listener.onSuccess(DIF_CLIENT, reply));
+		assertNull(recorder.response);
+	}
+
+	/** Stores the user and its role as a login does. */
+	private static UserModel login(String loginName) {
+		FinanceSecretApplication app = (FinanceSecretApplication) RuntimeEnvironment.getApplication();
+		UserModel user = new UserModel(7L);
+		user.loginName = loginName;
+		user.token = "t0";
+		FinanceSecretApplication.replaceStoredUser(user, RootApplication.getDaoSession().acquire());
+		RootApplication.getDaoSession().release();
+		app.setJoleControl(new JoleControlModel(JoleControlModel.Jole.FinancialPlanner, user));
+		return user;
+	}
+
+	/** The package-private listener BaseNetRecevier.httpRequest hands to Volley. */
+	@SuppressWarnings("unchecked")
+	private static ResponseCallback<String> netListener(BaseNetRecevier owner, ResponseListener callback, int code)
+			throws Exception {
+		Constructor<?> constructor = Class.forName("cn.com.dalrelix.zalnetix.finance.secret.net.receive.NetListener")
+				.getDeclaredConstructor(BaseNetRecevier.class, ResponseListener.class, int.class, Class.class, Context.class);
+		constructor.setAccessible(true);
+		return (ResponseCallback<String>) constructor.newInstance(owner, callback, code, owner.getClass(),
+				RuntimeEnvironment.getApplication());
+	}
+
+	/** The server sends its JSON URL-encoded. */
+	private static String encode(String json) throws Exception {
+		return URLEncoder.encode(json, "UTF-8");
+	}
+
+	private static final class Recorder implements ResponseListener {
+		Integer code;
+		Object response;
+		Integer failedStatus;
+		boolean done;
+
+		@Override
+		public <T> void onResponse(int requestCode, String url, T response) {
+			this.code = requestCode;
+			this.response = response;
+			done = true;
+		}
+
+		@Override
+		public <T> void onResponseCheckFailed(int requestCode, int status, String url, T response) {
+			this.failedStatus = status;
+			done = true;
+		}
+
+		@Override
+		public void onErrorResponse(int requestCode, String url, VolleyError error) {
+			done = true;
+		}
+
+		@Override
+		public void onCancelResponse(int requestCode, String url) {
+			done = true;
+		}
+	}
+}
