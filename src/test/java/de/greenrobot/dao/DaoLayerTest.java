@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import cn.com.dalrelix.zalnetix.AppTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
  * database (SessionManager), whose upgrade listener creates the tables: an entity stored through
  * its DAO is read back by the entity's own raw query.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = RootApplication.class)
 public class DaoLayerTest {
 

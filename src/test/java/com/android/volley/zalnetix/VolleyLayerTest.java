@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import cn.com.dalrelix.zalnetix.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
  * A GET built as BaseNetRecevier builds it reaches a loopback server, and the reply reaches the
  * callback on the main looper.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = cn.com.dalrelix.zalnetix.sdk.RootApplication.class)
 public class VolleyLayerTest {
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import cn.com.dalrelix.zalnetix.AppTestRunner;
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.JoleControlModel;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.UserModel;
@@ -23,23 +24,16 @@ import cn.com.dalrelix.zalnetix.standin.BackendStandIn;
 import com.android.volley.VolleyError;
 import com.android.volley.zalnetix.ResponseCallback;
 
-import de.greenrobot.dao.registry.DaoManager;
-import de.greenrobot.dao.session.SessionManager;
 
 import java.io.File;
 import java.lang.reflect.Constructor;
 import java.net.URLEncoder;
 import java.util.Arrays;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -47,31 +41,14 @@ import org.robolectric.shadows.ShadowToast;
  * ResultStatusHandler and the ResponseListener; replies behind the official-version check are handed
  * to the listener the receiver uses (NetListener), as Volley hands them.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = FinanceSecretApplication.class)
-@LazyApplication(LazyLoad.ON)
 public class NetLayerTest {
 
 	private static final String INDIES = ResultStatusHandler.createUri("https", "www.company.example/cmwebapi", -1,
 			"/api/IndexList/GetIndies", new BeanRequest<CommonSender>(new CommonSender()).toEncodeRequest(), null).toString();
 
 	private static final String DIF_CLIENT = "http://www.server.example/webapi/api/Users/GetDifClientInfo?param=%7B%7D";
-
-	/**
-	 * Closes the database as releaseSdk does, before the app starts (lazily) and after the test:
-	 * RootApplication keeps it in static fields, which outlive each test's app in the shared JVM.
-	 */
-	@Before
-	@After
-	public void closeDatabase() {
-		if (RootApplication.getDaoSession() != null) {
-			RootApplication.getDaoSession().closeAll();
-		}
-		DaoManager.clearInstances();
-		SessionManager.clearAll();
-		RootApplication.sqlHelper = null;
-		RootApplication.daoSession = null;
-	}
 
 	@Test
 	public void requestReachesStandInAndIsRefused() throws Exception {
