@@ -1,7 +1,7 @@
 package cn.com.dalrelix.zalnetix.finance.secret;
 
 import cn.com.dalrelix.zalnetix.finance.secret.net.ResponseListener;
-import cn.com.dalrelix.zalnetix.sdk.R$string;
+import cn.com.dalrelix.zalnetix.sdk.R;
 import cn.com.dalrelix.zalnetix.sdk.RootActivity;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
 import cn.com.dalrelix.zalnetix.sdk.network.NetType;
@@ -55,7 +55,7 @@ public class FinanceSecretActivity extends RootActivity implements
     @Override
     public void onErrorResponse(int requestId, String tagId, VolleyError error) {
         toast(rootActivity, RootApplication.getInstance().getResources()
-                .getString(R$string.net_error));
+                .getString(R.string.net_error));
     }
 
     /**
@@ -64,6 +64,6 @@ public class FinanceSecretActivity extends RootActivity implements
     @Override
     public void onCancelResponse(int requestId, String tagId) {
         toast(rootActivity, RootApplication.getInstance().getResources()
-                .getString(R$string.user_cancel));
+                .getString(R.string.user_cancel));
     }
 }

@@ -87,12 +87,12 @@ public class FinanceSecretFragment extends RootFragment implements ResponseListe
         if (fm != null) {
             List<Fragment> fragments = fm.getFragments();
             if (fragments != null && fragments.size() > 0) {
-                FragmentTransaction ft = fm.a();
+                FragmentTransaction ft = fm.beginTransaction();
                 for (int i = 0; ft != null && i < fragments.size(); i++) {
                     Fragment frag = fragments.get(i);
-                    ft.a(frag);
+                    ft.remove(frag);
                 }
-                ft.b();
+                ft.commitAllowingStateLoss();
             }
         }
     }

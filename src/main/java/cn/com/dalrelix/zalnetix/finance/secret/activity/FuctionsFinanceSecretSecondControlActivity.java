@@ -28,7 +28,7 @@ public class FuctionsFinanceSecretSecondControlActivity extends FinanceSecretFra
 			class_simple_name = WealthPredictFragment.class.getSimpleName();
 			// A fragment found under this name is reused as it is. Only a newly built one gets the
 			// intent's extras as its arguments.
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new WealthPredictFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -36,7 +36,7 @@ public class FuctionsFinanceSecretSecondControlActivity extends FinanceSecretFra
 			break;
 		case 1104: //添加自选理财
 			class_simple_name = OptionalProductFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new OptionalProductFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -44,7 +44,7 @@ public class FuctionsFinanceSecretSecondControlActivity extends FinanceSecretFra
 			break;
 		case 1109: //预警设置
 			class_simple_name = ProductAlertSettingFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new ProductAlertSettingFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -53,7 +53,7 @@ public class FuctionsFinanceSecretSecondControlActivity extends FinanceSecretFra
 
 		case 1120: //市场资讯
 			class_simple_name = MaketInfomationFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new MaketInfomationFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -63,7 +63,7 @@ public class FuctionsFinanceSecretSecondControlActivity extends FinanceSecretFra
 
 		// Both stay null for an index with no case, which leaves the content view empty.
 		if (fragment != null && class_simple_name != null) {
-			c().a().b(android.R.id.content, fragment, class_simple_name).a();
+			getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, class_simple_name).commit();
 		}
 	}
 }

@@ -30,7 +30,7 @@ public class FuctionsFinanceSecretSingleTaskControlActivity extends FinanceSecre
 		switch (key_index) {
 		case 1126: //理财规划
 			class_simple_name = FinancialPlanFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new FinancialPlanFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -39,7 +39,7 @@ public class FuctionsFinanceSecretSingleTaskControlActivity extends FinanceSecre
 		}
 		
 		if (fragment != null && class_simple_name != null) {
-			c().a().b(android.R.id.content, fragment, class_simple_name).a();
+			getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, class_simple_name).commit();
 		}
 	}
 	

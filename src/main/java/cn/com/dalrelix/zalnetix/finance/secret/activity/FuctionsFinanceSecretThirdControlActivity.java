@@ -44,7 +44,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 			class_simple_name = TreamsureFullReportFragment.class.getSimpleName();
 			// A fragment found under this name is kept with its existing arguments. Only a newly
 			// created one receives the intent's extras.
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new TreamsureFullReportFragment();
 				// The whole extras bundle becomes the fragment's arguments, the index extra
@@ -54,7 +54,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 			break;
 		case 1103: //理财配方
 			class_simple_name = WealthRecipeFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new WealthRecipeFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -62,7 +62,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 			break;
 		case 1104: //添加自选理财
 			class_simple_name = OptionalProductFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new OptionalProductFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -71,7 +71,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 
 		case 1105:
 			class_simple_name = FinanceNestFundsFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new FinanceNestFundsFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -79,7 +79,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 			break;
 		case 1106: // 最佳基金
 			class_simple_name = FinanceBestFundsFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new FinanceBestFundsFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -88,7 +88,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 
 		case 1107: // 基金产品信息
 			class_simple_name = FundsProductInfoFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new FundsProductInfoFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -97,7 +97,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 
 		case 1108: // 银行产品信息
 			class_simple_name = BankProductInfoFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new BankProductInfoFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -105,7 +105,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 			break;
 		case 1109: //预警设置
 			class_simple_name = ProductAlertSettingFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new ProductAlertSettingFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -114,7 +114,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 
 		case 1110: //收益记录
 			class_simple_name = EaringsHistoryFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new EaringsHistoryFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -123,7 +123,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 		
 		case 1111: //全部资产列表
 			class_simple_name = AllProperyListFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new AllProperyListFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -134,7 +134,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 			// Despite the "Activity" in its name, this class is assigned to a Fragment and handled
 			// like the other cases.
 			class_simple_name = AddAllProductsActivity.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new AddAllProductsActivity();
 				fragment.setArguments(getIntent().getExtras());
@@ -143,7 +143,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 			
 		case 1113: //购买银行产品
 			class_simple_name = BuyBankProductFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new BuyBankProductFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -151,7 +151,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 			break;
 		case 1114:
 			class_simple_name = HomePageWeanAccoutInfoFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new HomePageWeanAccoutInfoFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -160,7 +160,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 		
 		case 1115:
 			class_simple_name = HomepageProductWarnFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new HomepageProductWarnFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -169,7 +169,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 			
 		case 1117:// 宝典选择理财产品
 			class_simple_name = TreasureSelectProductFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new TreasureSelectProductFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -177,7 +177,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 			break;
 		case 1123: //投资顾问详情
 			class_simple_name = AdvisorDetailInFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new AdvisorDetailInFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -185,7 +185,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 			break;
 		case 1127: // 首页单独页面
 			class_simple_name = HomePageProductWeanInfoFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new HomePageProductWeanInfoFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -195,7 +195,7 @@ public class FuctionsFinanceSecretThirdControlActivity extends FinanceSecretFrag
 
 		// Both are still null when the index has no case, so no transaction runs.
 		if (fragment != null && class_simple_name != null) {
-			c().a().b(android.R.id.content, fragment, class_simple_name).a();
+			getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, class_simple_name).commit();
 		}
 	}
 }

@@ -38,7 +38,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 			class_simple_name = RiskLevelFragment.class.getSimpleName();
 			// A fragment found under this name is reused with the arguments it already holds. Only
 			// a new one receives this intent's extras.
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new RiskLevelFragment();
 				// The whole extras bundle, index extra included, becomes the fragment's arguments.
@@ -47,7 +47,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 			break;
 		case 7:
 			class_simple_name = WealthExamReportFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new WealthExamReportFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -55,7 +55,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 			break;
 		case 8:
 			class_simple_name = FinaceReviewsResultFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new FinaceReviewsResultFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -63,7 +63,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 			break;
 		case 9:
 			class_simple_name = FinaceReviewsFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new FinaceReviewsFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -71,7 +71,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 			break;
 		case 108: // 选择用户所在城市
 			class_simple_name = SelectCityFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new SelectCityFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -79,7 +79,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 			break;
 		case 109:// 选择用户所在银行
 			class_simple_name = SelectBankFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new SelectBankFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -87,7 +87,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 			break;
 		case 110: // 添加投资建议时，选择产品
 			class_simple_name = FuctionSelectProductsFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new FuctionSelectProductsFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -98,7 +98,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 			// The simple name is the lookup key and is also passed with the fragment when it is
 			// added below. Change both together.
 			class_simple_name = FuctionColloctProductsFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new FuctionColloctProductsFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -107,7 +107,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 
 		case 1119:// 精选理财计划
 			class_simple_name = BestPlanFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new BestPlanFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -115,7 +115,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 			break;
 		case 1122://指数资讯
 			class_simple_name = IndexInfoFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new IndexInfoFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -123,7 +123,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 			break;
 		case 1121: //市场总汇
 			class_simple_name = MaketInfomationListFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new MaketInfomationListFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -132,7 +132,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 			
 		case 1125:// 宝典我重点关注的产品
 			class_simple_name = MyFocusProductsFragment.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new MyFocusProductsFragment();
 				fragment.setArguments(getIntent().getExtras());
@@ -142,7 +142,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 			// Despite the "Activity" in its name, this class is assigned to a Fragment and shown
 			// like the others.
 			class_simple_name = FinanceAllProductsActivity.class.getSimpleName();
-			fragment = c().a(class_simple_name);
+			fragment = getSupportFragmentManager().findFragmentByTag(class_simple_name);
 			if (fragment == null) {
 				fragment = new FinanceAllProductsActivity();
 				fragment.setArguments(getIntent().getExtras());
@@ -152,7 +152,7 @@ public class FuctionsFinanceSecretTopControlActivity extends FinanceSecretFragme
 		
 		// Neither is set for an index with no case, so nothing is added.
 		if (fragment != null && class_simple_name != null) {
-			c().a().b(android.R.id.content, fragment, class_simple_name).a();
+			getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, class_simple_name).commit();
 		}
 	}
 }

@@ -94,7 +94,7 @@ public class AddFundProductAdapter extends BaseAdapter
 		img_add.setTag(position + "");
 		// A fresh listener per bind captures the current position, so a recycled row never acts on
 		// the fund it showed before.
-		img_add.setOnClickListener(new AddFundProductClickListener(this, img_add, position));
+		img_add.setOnClickListener(new AddProductClickListener(this, img_add, position));
 
 		return v;
 	}

@@ -76,12 +76,12 @@ public final class BestPlanAdapter extends BaseAdapter implements OnItemClickLis
 			// The stored path is relative, so it is placed after the web API host to build the
 			// full image address.
 			String url = "" + plans.get(position).getUserPic();
-			FinanceSecretApplication.getInstance().getImageLoader().display(ResultStatusHandler.createUri("http", "www.finance-portal.example/cmwebapi", -1, url, null, null).toString(), img_plan_tx, ImageOptions.avatarOptions());
+			FinanceSecretApplication.getInstance().getImageLoader().displayImage(ResultStatusHandler.createUri("http", "www.finance-portal.example/cmwebapi", -1, url, null, null).toString(), img_plan_tx, ImageOptions.avatarOptions());
 		}else {
 			img_plan_tx.setImageResource(R.drawable.fragment_home_gral_avatar);
 			if (position == 0) {
 				String url = "" + plans.get(position).getUserPic();
-				FinanceSecretApplication.getInstance().getImageLoader().display(ResultStatusHandler.createUri("http", "www.finance-portal.example/cmwebapi", -1, url, null, null).toString(), img_plan_tx, ImageOptions.avatarOptions());
+				FinanceSecretApplication.getInstance().getImageLoader().displayImage(ResultStatusHandler.createUri("http", "www.finance-portal.example/cmwebapi", -1, url, null, null).toString(), img_plan_tx, ImageOptions.avatarOptions());
 			}
 		}
 		

@@ -180,7 +180,7 @@ public final class CollectProductAdapter extends BaseAdapter implements OnItemCl
         		        				BankProductInfoNetRecevier recevier2 = new BankProductInfoNetRecevier();
         		        				recevier2.netGetBankProductDetailInfo(context,
         		        						req2,
-        		        						new BankProductDetailCallback(this));
+        		        						new BankProductDetailOpener(this));
                                 }
         		                 break;
         		                 

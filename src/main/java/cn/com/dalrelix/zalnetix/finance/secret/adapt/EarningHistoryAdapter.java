@@ -50,7 +50,7 @@ public final class EarningHistoryAdapter extends BaseAdapter implements AdapterV
         }
         TextView time = ViewHolder.findView(convertView, R.id.text_time);
         TextView earing = ViewHolder.findView(convertView, R.id.text_earing);
-        CommonHelper.setTextSafe(time, records.get(position).getRevenueDate());
+        CommonHelper.setDateText(time, records.get(position).getRevenueDate());
         // Negative amounts use text_14ba1f and get no added sign. Zero and above use text_f53a15
         // and a leading "+", so 0 is shown with "+". Both branches set the color because rows are
         // recycled.

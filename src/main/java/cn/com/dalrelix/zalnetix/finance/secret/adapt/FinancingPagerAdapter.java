@@ -11,18 +11,18 @@ import cn.com.dalrelix.zalnetix.finance.secret.fuction.financing.PropertyFragmen
 /**
  * Four fixed pages: property, debt, income and cost.
  */
-public final class FinancingPagerAdapter extends android.support.v4.app.r {
+public final class FinancingPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     Context context;
-    android.support.v4.app.k fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
 
-    public FinancingPagerAdapter(android.support.v4.app.k fm, Context context) {
+    public FinancingPagerAdapter(android.support.v4.app.FragmentManager fm, Context context) {
         super(fm);
         this.fragmentManager = fm;
         this.context = context;
     }
 
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         // Positions outside 0–3 return null. getCount keeps the pager within that range, so a new
         // page needs both a case here and a higher count.
         Fragment fragment = null;

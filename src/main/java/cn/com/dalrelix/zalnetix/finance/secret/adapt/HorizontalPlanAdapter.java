@@ -67,7 +67,7 @@ public final class HorizontalPlanAdapter extends BaseAdapter{
 		// 设置顾问头像
 		if(FormatUtils.isNotEmpty(plans.get(position).getUserPic())){
 			String url = "" + plans.get(position).getUserPic();
-			FinanceSecretApplication.getInstance().getImageLoader().display(ResultStatusHandler.createUri("http", "www.finance-portal.example/cmwebapi", -1, url, null, null).toString(), img_plan_tx, ImageOptions.avatarOptions());
+			FinanceSecretApplication.getInstance().getImageLoader().displayImage(ResultStatusHandler.createUri("http", "www.finance-portal.example/cmwebapi", -1, url, null, null).toString(), img_plan_tx, ImageOptions.avatarOptions());
 		}else {
 			// The default avatar replaces any image left on a recycled view.
 			img_plan_tx.setImageResource(R.drawable.fragment_home_gral_avatar);

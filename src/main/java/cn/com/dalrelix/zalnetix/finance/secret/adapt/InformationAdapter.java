@@ -59,7 +59,7 @@ public final class InformationAdapter extends BaseAdapter implements OnItemClick
 		
 		CommonHelper.setTextSafe(textTitle, informations.get(position).getTitle());
 		CommonHelper.setTextSafe(textDescrible, informations.get(position).getContent());
-		CommonHelper.setTextSafe(textTime, informations.get(position).getCreateTime());
+		CommonHelper.setDateText(textTime, informations.get(position).getCreateTime());
 		// The image is requested only for a non-empty URL. Otherwise the view keeps its current
 		// content.
 		if(FormatUtils.isNotEmpty(informations.get(position).getImageUrl())){

@@ -6,7 +6,7 @@ import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.UpdateApkEntity;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.event.UpdateApkFailedRootEvent;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.APKUpdateNetRecevier;
-import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.APKUpdateNetRecevier$APKUpdateRecever;
+import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.APKUpdateNetRecevier.APKUpdateRecever;
 import cn.com.dalrelix.zalnetix.finance.secret.net.BeanRequest;
 import cn.com.dalrelix.zalnetix.finance.secret.net.GsonFactory;
 import cn.com.dalrelix.zalnetix.finance.secret.net.ResultStatus;
@@ -52,7 +52,7 @@ public class ApkUpdateChecker implements Runnable{
 			if (ResultStatusHandler.handleResult(RootApplication.getInstance(), new ResultStatus(pBaseByJsonBeanRecevier.status, new StringBuilder().append(pBaseByJsonBeanRecevier.errorMsg).toString(), 
 					pBaseByJsonBeanRecevier.check == null ? false : pBaseByJsonBeanRecevier.check), true)
 					&& pBaseByJsonBeanRecevier.datas != null){
-				APKUpdateNetRecevier$APKUpdateRecever apkUpdateRecever = pBaseByJsonBeanRecevier.datas;
+				APKUpdateNetRecevier.APKUpdateRecever apkUpdateRecever = pBaseByJsonBeanRecevier.datas;
 				if (apkUpdateRecever != null) {
 					String apkName = toFileName(apkUpdateRecever.apkName);
 					if (apkName != null && !apkName.endsWith(".apk")) {
@@ -62,7 +62,7 @@ public class ApkUpdateChecker implements Runnable{
 					String apkMD5Code = apkUpdateRecever.apkMd5;
 					// no newer version on the server: drop any earlier download
 					if (curVersionNo >= apkUpdateRecever.versionNo) {
-						FinanceSecretApplication instance = FinanceSecretApplication.getInstance();
+						FinanceSecretApplication instance = FinanceSecretApplication.getInstance2();
 						String url = apkUpdateRecever.apkUrl;
 						if (url == null) {
 							new Exception("\u66f4\u65b0URL\u7684\u5185\u5bb9\u4e3anull\uff0c\u8bf7\u4e3b\u610f").printStackTrace();
@@ -84,7 +84,7 @@ public class ApkUpdateChecker implements Runnable{
 						return;
 					}else{
 						if(callback != null){
-							FinanceSecretApplication.instance.getAppHelper().put("update_control_content", apkUpdateRecever.updateContent);
+							FinanceSecretApplication.getInstance2().getAppHelper().put("update_control_content", apkUpdateRecever.updateContent);
 							callback.onUpdateInfo(apkUpdateRecever);
 						}
 						return;
@@ -104,9 +104,9 @@ public class ApkUpdateChecker implements Runnable{
 	 * Starts downloading the update if the downloader allows it.
 	 * @param apkUpdateRecever
 	 */
-	public static void startDownload(APKUpdateNetRecevier$APKUpdateRecever apkUpdateRecever){
+	public static void startDownload(APKUpdateNetRecevier.APKUpdateRecever apkUpdateRecever){
 		try {
-			FinanceSecretApplication instance = FinanceSecretApplication.getInstance();
+			FinanceSecretApplication instance = FinanceSecretApplication.getInstance2();
 			String url = apkUpdateRecever.apkUrl;
 			String downloadDir = getDownloadDir();
 			String fileName = toFileName(apkUpdateRecever.apkName);

@@ -32,10 +32,10 @@ public abstract class DownloadNotifier {
      * Settings shared by every download notification, including a fallback pending intent.
      */
     private void applyCommonSettings(NotificationCompat.Builder builder) {
-        builder.a(createEmptyIntent(0))
-                .a(false)
-                .b(0)
-                .a(R.drawable.ic_load_icon);
+        builder.setContentIntent(createEmptyIntent(0))
+                .setAutoCancel(false)
+                .setDefaults(0)
+                .setSmallIcon(R.drawable.ic_load_icon);
     }
 
     /***
@@ -51,14 +51,14 @@ public abstract class DownloadNotifier {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         applyCommonSettings(builder);
 
-        builder.a("财秘通知：")
-                .b("财秘最新版本开始下载了！")
-                .a(System.currentTimeMillis());
+        builder.setContentTitle("财秘通知：")
+                .setContentText("财秘最新版本开始下载了！")
+                .setWhen(System.currentTimeMillis());
 
-        builder.a(contentIntent);
-        builder.c("财秘开始下载了") ;
+        builder.setContentIntent(contentIntent);
+        builder.setTicker("财秘开始下载了") ;
 
-        Notification noti = builder.a();
+        Notification noti = builder.build();
         // The ticker text is also set directly on the built notification.
         noti.tickerText="财秘开始下载了";
         notificationManager.notify( notificationId, noti );
@@ -74,10 +74,10 @@ public abstract class DownloadNotifier {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         applyCommonSettings(builder);
         // For example, 45 shows as "财秘下载进度：45%", with the bar's maximum fixed at 100.
-        builder.a("财秘下载进度："+percent+"%").a(System.currentTimeMillis());
-        builder.a(100,percent,false) ;
-        builder.a(contentIntent);
-        Notification noti = builder.a();
+        builder.setContentTitle("财秘下载进度："+percent+"%").setWhen(System.currentTimeMillis());
+        builder.setProgress(100,percent,false) ;
+        builder.setContentIntent(contentIntent);
+        Notification noti = builder.build();
         notificationManager.notify(notificationId, noti);
     }
 
@@ -92,13 +92,13 @@ public abstract class DownloadNotifier {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         applyCommonSettings(builder);
 
-        builder.a("财秘通知：")
-                .b("财秘更新失败！")
-                .a(System.currentTimeMillis());
+        builder.setContentTitle("财秘通知：")
+                .setContentText("财秘更新失败！")
+                .setWhen(System.currentTimeMillis());
 
-        builder.a(contentIntent);
+        builder.setContentIntent(contentIntent);
 
-        Notification noti = builder.a();
+        Notification noti = builder.build();
         notificationManager.notify( notificationId, noti );
     }
 
@@ -112,11 +112,11 @@ public abstract class DownloadNotifier {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         applyCommonSettings(builder);
 
-        builder.a("财秘通知：")
-                .b("财秘已下载完成！")
-                .a(System.currentTimeMillis());
-        builder.a(contentIntent);
-        Notification noti = builder.a();
+        builder.setContentTitle("财秘通知：")
+                .setContentText("财秘已下载完成！")
+                .setWhen(System.currentTimeMillis());
+        builder.setContentIntent(contentIntent);
+        Notification noti = builder.build();
         notificationManager.notify( notificationId, noti );
     }
 

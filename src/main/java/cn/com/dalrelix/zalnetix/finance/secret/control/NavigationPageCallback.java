@@ -50,12 +50,12 @@ final class NavigationPageCallback extends EmptyResponseListener {
 						if (aInfoRevicer != null && aInfoRevicer.size() > 0) {
 
 							@SuppressWarnings("unchecked")
-							AdverEntityDao dao = ((AdverEntityDao) (RootApplication.getDaoSession().acquireSession().a(AdverEntity.class)));
+							AdverEntityDao dao = ((AdverEntityDao) (RootApplication.getDaoSession().acquire().getDao(AdverEntity.class)));
 
 							// Delete and insert run in two separate acquire and release pairs, not
 							// in one transaction.
 							dao.deleteAll();
-							RootApplication.getDaoSession().releaseSession();// 释放资源，关钥
+							RootApplication.getDaoSession().release();// 释放资源，关钥
 
 							List<AdverEntity> adverEntityList = new ArrayList<AdverEntity>();
 							for (int i = 0; i < aInfoRevicer.size(); i++) {
@@ -73,24 +73,24 @@ final class NavigationPageCallback extends EmptyResponseListener {
 							}
 
 							@SuppressWarnings("unchecked")
-							AdverEntityDao dao2 = ((AdverEntityDao) (RootApplication.getDaoSession().acquireSession().a(AdverEntity.class)));
+							AdverEntityDao dao2 = ((AdverEntityDao) (RootApplication.getDaoSession().acquire().getDao(AdverEntity.class)));
 							dao2.insertInTx(adverEntityList);
-							RootApplication.getDaoSession().releaseSession();// 释放资源，关钥
+							RootApplication.getDaoSession().release();// 释放资源，关钥
 
 						} else {
 							String oriUrl = startPageUrl;
 							try {
 								@SuppressWarnings("unchecked")
-								AdverEntityDao dao = ((AdverEntityDao) (RootApplication.getDaoSession().acquireSession().a(AdverEntity.class)));
+								AdverEntityDao dao = ((AdverEntityDao) (RootApplication.getDaoSession().acquire().getDao(AdverEntity.class)));
 
-								de.greenrobot.dao.c.e queryAll = dao.queryBuilderNative();
+								de.greenrobot.dao.queries.RawQueryBuilder<AdverEntity> queryAll = de.greenrobot.dao.queries.RawQueryBuilder.createRaw(dao);
 								// The URL is bound as a parameter, not joined into the SQL.
-								queryAll.a("select * from " + dao.getTablename() + " where IMAGE_URL = ? ");
-								queryAll.a(new String[] { oriUrl });
+								queryAll.setSql("select * from " + dao.getTablename() + " where IMAGE_URL = ? ");
+								queryAll.setParameters(new String[] { oriUrl });
 
-								List<AdverEntity> preList = queryAll.a().b().c();
+								List<AdverEntity> preList = queryAll.build().forCurrentThread().list();
 
-								RootApplication.getDaoSession().releaseSession();// 释放资源，关钥
+								RootApplication.getDaoSession().release();// 释放资源，关钥
 								// A download starts only when no row has this image URL, so a URL
 								// already recorded is not fetched again.
 								if (preList == null || preList.size() == 0) {// 表中不存在

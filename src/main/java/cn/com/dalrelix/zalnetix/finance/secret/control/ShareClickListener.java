@@ -2,12 +2,12 @@ package cn.com.dalrelix.zalnetix.finance.secret.control;
 
 import android.view.View;
 
-import cn.com.dalrelix.zalnetix.finance.secret.widget.dialog.OnShareItemClickListener;
+import cn.com.dalrelix.zalnetix.finance.secret.widget.dialog.SelectionCallback;
 
 /**
  * Closes the share dialog before starting the chosen share, so the two dialogs never show at once.
  */
-final class ShareClickListener extends OnShareItemClickListener {
+final class ShareClickListener extends SelectionCallback {
 	final ShareManager manager;
 	ShareClickListener(ShareManager manager1)
 	{

@@ -35,7 +35,7 @@ public final class ShareManager {
 	ShareContentProvider contentProvider;
 	Activity activity;
 
-	cn.com.dalrelix.zalnetix.finance.secret.widget.dialog.OnShareItemClickListener shareActionListener;
+	cn.com.dalrelix.zalnetix.finance.secret.widget.dialog.SelectionCallback shareActionListener;
 	Dialog progressDialog;
 
 	private cn.com.dalrelix.zalnetix.finance.secret.widget.dialog.ShareDialog shareDialog;
@@ -209,13 +209,13 @@ public final class ShareManager {
 
 	public final void showShareDialog() {
 		if (shareDialog != null) {
-			shareDialog.showDialog();
+			shareDialog.show();
 		}
 	}
 
 	public final void dismissShareDialog() {
 		if (shareDialog != null) {
-			shareDialog.dismissDialog();
+			shareDialog.hide();
 		}
 	}
 

@@ -1,8 +1,8 @@
 package cn.com.dalrelix.zalnetix.finance.secret.control;
 
-import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.APKUpdateNetRecevier$APKUpdateRecever;
+import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.APKUpdateNetRecevier;
 
 interface UpdateCallback {
 
-	public void onUpdateInfo(APKUpdateNetRecevier$APKUpdateRecever recever);
+	public void onUpdateInfo(APKUpdateNetRecevier.APKUpdateRecever recever);
 }

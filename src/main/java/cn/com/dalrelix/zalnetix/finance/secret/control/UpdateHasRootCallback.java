@@ -2,7 +2,7 @@ package cn.com.dalrelix.zalnetix.finance.secret.control;
 
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.event.UpdateApkHasRootEvent;
-import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.APKUpdateNetRecevier$APKUpdateRecever;
+import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.APKUpdateNetRecevier;
 
 final class UpdateHasRootCallback implements UpdateCallback {
 	
@@ -13,7 +13,7 @@ final class UpdateHasRootCallback implements UpdateCallback {
 	}
 
 	@Override
-	public final void onUpdateInfo(final APKUpdateNetRecevier$APKUpdateRecever apkUpdateRecever) {
+	public final void onUpdateInfo(final APKUpdateNetRecevier.APKUpdateRecever apkUpdateRecever) {
 		FinanceSecretApplication.getInstance().postEvent(new UpdateApkHasRootEvent(ApkUpdateChecker.class.getCanonicalName(), apkUpdateRecever));
 	}
 }

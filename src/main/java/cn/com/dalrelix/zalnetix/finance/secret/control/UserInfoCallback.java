@@ -46,8 +46,8 @@ final class UserInfoCallback extends EmptyResponseListener{
 				 if(preJoleControl != null && preJoleControl.jole != JoleControlModel.Jole.UNLOGIN){
 					 UserModel currentUser = preJoleControl.getCurrentUser();
 					 if(currentUser != null && currentUser.id != null){
-						 FinanceSecretApplication.saveValidUser(currentUser,FinanceSecretApplication.getDaoSession().acquireSession());
-						 FinanceSecretApplication.getDaoSession().releaseSession();
+						 FinanceSecretApplication.saveValidUser(currentUser,FinanceSecretApplication.getDaoSession().acquire());
+						 FinanceSecretApplication.getDaoSession().release();
 						 FinanceSecretApplication.getInstance2().postEvent(new UpdateUserInfoRootEvent(UserInfoSync.class.getSimpleName()));// 转发
 					 }
 					

@@ -19,7 +19,7 @@ final class CalculatorTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        fragment.setCurrentCalculation(1);
+        fragment.type = 1;
         // Grouping commas are stripped so the values can be parsed as numbers.
         fragment.investamount = FormatUtils.removeCommas(fragment.text_investamount.getTextOld().toString().trim());
         fragment.finance_tager = FormatUtils.removeCommas(fragment.text_finance_tager.getTextOld().toString().trim());

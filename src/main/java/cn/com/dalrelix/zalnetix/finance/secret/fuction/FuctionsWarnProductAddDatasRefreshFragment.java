@@ -20,6 +20,7 @@ import cn.com.dalrelix.zalnetix.finance.secret.adapt.ProductSelectAdapter;
 import cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper;
 import cn.com.dalrelix.zalnetix.finance.secret.control.FuctionsSearchType;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.JoleControlModel;
+import cn.com.dalrelix.zalnetix.finance.secret.entity.BankProductInfoEntity;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.ProductInfoEntity;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.UserModel;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.BankProductGetInfoNetRecevier;
@@ -162,7 +163,7 @@ public class FuctionsWarnProductAddDatasRefreshFragment extends PagingQueryRefre
     }
     
     @Override
-    public final void searchKeyword(String info) {
+    public final void search(String info) {
         synchronized (this) {
             // The keyword is stored before it is validated. A keyword rejected below is therefore
             // repeated, and rejected again, on a later type switch.
@@ -236,8 +237,8 @@ public class FuctionsWarnProductAddDatasRefreshFragment extends PagingQueryRefre
             HashSet<ProductInfoEntity> prodormArrayList = new HashSet<ProductInfoEntity>();
             // Only ProductSelectAdapter is given this fragment as its listener. The button reads
             // cancel while nothing is selected and ok once anything is.
-            if(((ProductSelectAdapter) baseAdapter).getSelectedProducts() != null){
-                if(((ProductSelectAdapter) baseAdapter).getSelectedProducts().size() == 0){
+            if(((ProductSelectAdapter) baseAdapter).getSelectedIds() != null){
+                if(((ProductSelectAdapter) baseAdapter).getSelectedIds().size() == 0){
                     frag.getCancelEdit().setText(RootApplication.getInstance().getResources().getString(R.string.customers_cancel));
                 }else{
                     frag.getCancelEdit().setText(RootApplication.getInstance().getResources().getString(R.string.text_ok));
@@ -258,9 +259,9 @@ public class FuctionsWarnProductAddDatasRefreshFragment extends PagingQueryRefre
         }
         // The HashSet drops duplicate entries. The caller gets an empty set when nothing is
         // selected or when bank results are shown.
-        HashSet<ProductInfoEntity> prodormArrayList = new HashSet<ProductInfoEntity>();
-        if(baseAdapter instanceof ProductSelectAdapter && ((ProductSelectAdapter) baseAdapter).getSelectedProducts() != null){
-            prodormArrayList.addAll(((ProductSelectAdapter) baseAdapter).getSelectedProducts()); 
+        HashSet<String> prodormArrayList = new HashSet<String>();
+        if(baseAdapter instanceof ProductSelectAdapter && ((ProductSelectAdapter) baseAdapter).getSelectedIds() != null){
+            prodormArrayList.addAll(((ProductSelectAdapter) baseAdapter).getSelectedIds()); 
         }
         Intent i = new Intent();
         // The caller reads this key. HashSet is Serializable, so it travels as a Serializable
@@ -304,7 +305,7 @@ public class FuctionsWarnProductAddDatasRefreshFragment extends PagingQueryRefre
         } else if (requestCode == 220 && t instanceof BankProductGetInfoNetRecevier) {
             BankProductGetInfoNetRecevier recevier = (BankProductGetInfoNetRecevier) t;
             if (baseAdapter != null && baseAdapter instanceof BankProductAdapter) {
-                List<ProductInfoEntity> list = ((BankProductAdapter) baseAdapter).getProducts();
+                List<BankProductInfoEntity> list = ((BankProductAdapter) baseAdapter).getProducts();
                 if (mergePage(baseAdapter, list, recevier.datas)) {
                     return;
                 }
@@ -315,7 +316,7 @@ public class FuctionsWarnProductAddDatasRefreshFragment extends PagingQueryRefre
                 toast(rootActivity, "没有相关搜索数据");
                 // An empty bank result gets an empty list rather than the reply's null or empty
                 // datas.
-                baseAdapter = new BankProductAdapter(rootActivity, new ArrayList<ProductInfoEntity>(), clientId, null);
+                baseAdapter = new BankProductAdapter(rootActivity, new ArrayList<BankProductInfoEntity>(), clientId, null);
                 resultList.setAdapter(baseAdapter);
                 resultList.setOnItemClickListener((BankProductAdapter) baseAdapter);
             } else {

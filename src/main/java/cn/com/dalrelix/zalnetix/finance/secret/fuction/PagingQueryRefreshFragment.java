@@ -61,7 +61,7 @@ public abstract class PagingQueryRefreshFragment extends RefreshFragment impleme
                 // ADD is set before the request, so paging starts at the current row count and the
                 // reply is merged instead of replacing the list.
                 operationType = DataOperationType.ADD;
-                searchKeyword(searchStr);
+                search(searchStr);
             }
         }
         }else{
@@ -75,11 +75,11 @@ public abstract class PagingQueryRefreshFragment extends RefreshFragment impleme
         synchronized (this) {
             // Clear makes the request start at row 0 and makes the reply replace the list.
             operationType = DataOperationType.Clear;
-            searchKeyword(keyword);
+            search(keyword);
         }
     }
 
-    public abstract void searchKeyword(String keyword);
+    public abstract void search(String keyword);
 
     /**
      * Sets the page size and the start index of the next page.

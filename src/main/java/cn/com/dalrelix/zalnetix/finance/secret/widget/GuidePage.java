@@ -10,9 +10,7 @@ import android.widget.ImageView;
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.CurrentPlatformModel;
 import cn.com.dalrelix.zalnetix.finance.secret.fuction.start.FinanceSecretGuideActivity;
-import cn.com.dalrelix.zalnetix.sdk.R$drawable;
-import cn.com.dalrelix.zalnetix.sdk.R$id;
-import cn.com.dalrelix.zalnetix.sdk.R$layout;
+import cn.com.dalrelix.zalnetix.sdk.R;
 import cn.com.dalrelix.zalnetix.sdk.inject.ViewInject;
 import cn.com.dalrelix.zalnetix.sdk.inject.ViewInjector;
 
@@ -45,20 +43,20 @@ public final class GuidePage implements View.OnClickListener {
 			return rootView;
 		}
 		
-		ViewGroup rootView = (ViewGroup) LayoutInflater.from(context).inflate(R$layout.adapter_finace_guide, null, false);
+		ViewGroup rootView = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.adapter_finace_guide, null, false);
 
 		this.rootView = rootView;
 
 		// Binds imageView and opButton and registers this as the button's click listener. It must
 		// run before either field is used.
-		ViewInjector.getInstance().injectWithClass(this, rootView, R$id.class);
+		ViewInjector.getInstance().injectWithClass(this, rootView, R.id.class);
 
 		CurrentPlatformModel model = FinanceSecretApplication.getInstance2().getCurrentPlatform();
 		// Any other platform keeps the layout's default button background.
 		if (model == CurrentPlatformModel.FinancialPlanner) {
-			this.opButton.setBackgroundResource(R$drawable.fragment_guide_pager_selector_button_yellow_start);
+			this.opButton.setBackgroundResource(R.drawable.fragment_guide_pager_selector_button_yellow_start);
 		} else if (model == CurrentPlatformModel.FinancialRequirePerson) {
-			this.opButton.setBackgroundResource(R$drawable.fragment_guide_pager_selector_button_start);
+			this.opButton.setBackgroundResource(R.drawable.fragment_guide_pager_selector_button_start);
 		}
 		// position must be a valid index into imageResIds.
 		imageView.setImageResource(imageResIds[this.position]);
@@ -75,8 +73,8 @@ public final class GuidePage implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Only acts when hosted by the guide activity. The first-run flag is cleared before the
 		// guide is closed.
-		if (v.getId() == R$id.opView && context instanceof FinanceSecretGuideActivity) {
-			FinanceSecretApplication.instance.getAppHelper().saveBoolean("isFirstRun", false);
+		if (v.getId() == R.id.opView && context instanceof FinanceSecretGuideActivity) {
+			FinanceSecretApplication.getInstance2().getAppHelper().put("isFirstRun", false);
 			((FinanceSecretGuideActivity) context).onGuideFinished();
 		}
 	}

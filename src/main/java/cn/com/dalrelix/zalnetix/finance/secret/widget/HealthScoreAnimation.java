@@ -17,17 +17,17 @@ public final class HealthScoreAnimation extends Animation {
 		// at half time gives 40, the second band.
 		Float progressF = view.progress * interpolatedTime;
 		int progress = progressF.intValue();
-		view.ringDrawer.setProgress(progress);
+		view.ringDrawer.setScore(progress);
 		if (progress <= 25) {
-			view.ringDrawer.setStatusText("健康指数较差");
+			view.ringDrawer.setLabel("健康指数较差");
 		} else if (progress <= 50) {
-			view.ringDrawer.setStatusText("健康指数一般");
+			view.ringDrawer.setLabel("健康指数一般");
 		} else if (progress <= 75) {
-			view.ringDrawer.setStatusText("健康指数良好");
+			view.ringDrawer.setLabel("健康指数良好");
 		} else if (progress <= 100) {
-			view.ringDrawer.setStatusText("健康指数优秀");
+			view.ringDrawer.setLabel("健康指数优秀");
 		}
-		view.ringDrawer.refresh();
+		view.ringDrawer.drawGauge();
 		view.postInvalidate();
 	}
 }

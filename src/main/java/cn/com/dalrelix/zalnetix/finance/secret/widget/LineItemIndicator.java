@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Scroller;
 
-import cn.com.dalrelix.zalnetix.sdk.R$color;
+import cn.com.dalrelix.zalnetix.sdk.R;
 import cn.com.dalrelix.zalnetix.sdk.util.density.DensityUtils;
 
 /**
@@ -57,7 +57,7 @@ public class LineItemIndicator extends LinearLayout {
 		removeAllViews();
 		int width = this.getMeasuredWidth();
 		indicatorView = new View(context);
-		indicatorView.setBackgroundColor(context.getResources().getColor(R$color.main_style_color));
+		indicatorView.setBackgroundColor(context.getResources().getColor(R.color.main_style_color));
 		// indicator line: one column wide, 1dp high
 		LayoutParams p = new LayoutParams(width / columnCount, DensityUtils.dipToPx(context, 1.0F));
 		addView(indicatorView, p);

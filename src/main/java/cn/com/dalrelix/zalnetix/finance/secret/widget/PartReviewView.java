@@ -76,7 +76,7 @@ public final class PartReviewView {
             // Concatenating "" stores the label as a String tag whatever its type.
             rb.setTag(selector.label + "");
             rb.setTextColor(context.getResources().getColor(R.color.text_474544));
-            if(RootApplication.isCompactLayout()){
+            if(RootApplication.isTablet()){
                 rb.setPadding(20, -4, 0, 0);
             }else{
                 rb.setPadding(20, -7, 0, 0);

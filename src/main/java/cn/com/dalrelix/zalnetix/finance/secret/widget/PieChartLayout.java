@@ -8,9 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.FinaceBaseDataEntity;
-import cn.com.dalrelix.zalnetix.sdk.R$id;
-import cn.com.dalrelix.zalnetix.sdk.R$layout;
-import cn.com.dalrelix.zalnetix.sdk.R$string;
+import cn.com.dalrelix.zalnetix.sdk.R;
 import cn.com.dalrelix.zalnetix.sdk.widget.listview.CustomListView;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -67,11 +65,11 @@ public class PieChartLayout extends FrameLayout {
 
 	private void init(Context context) {
 		this.context = context;
-		LinearLayout rootView = (LinearLayout) inflate(context, R$layout.layout_part_pie_view, null);
+		LinearLayout rootView = (LinearLayout) inflate(context, R.layout.layout_part_pie_view, null);
 
-		titleView = (TextView) rootView.findViewById(R$id.chartTitle);
-		pieChart = (PieChart) rootView.findViewById(R$id.chart);
-		listView = (CustomListView) rootView.findViewById(R$id.content);
+		titleView = (TextView) rootView.findViewById(R.id.chartTitle);
+		pieChart = (PieChart) rootView.findViewById(R.id.chart);
+		listView = (CustomListView) rootView.findViewById(R.id.content);
 		addView(rootView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 
@@ -107,7 +105,7 @@ public class PieChartLayout extends FrameLayout {
 		// entries by index.
 		com.github.mikephil.charting.data.PieDataSet dataSet = (com.github.mikephil.charting.data.PieDataSet) pieData.getDataSets().get(0);
 		ArrayList<com.github.mikephil.charting.data.Entry> dataSets = dataSet.getYVals();
-		String unitZS = context.getResources().getString(R$string.app_unit_base_yuan);
+		String unitZS = context.getResources().getString(R.string.app_unit_base_yuan);
 		ArrayList<PieItem> pieItems = new ArrayList<PieItem>();
 		for (int i = 0; i < dataSets.size(); i++) {
 			PieItem item = new PieItem();

@@ -103,7 +103,7 @@ public class CostFragment extends FinaceControlFragment implements View.OnClickL
 		super.onViewCreated(view, savedInstanceState);
 		// Binds the annotated fields from the view by id. Every field above is null until this
 		// runs, so all of the setup below must come after it.
-		ViewInjector.getInstance().inject(this, view, R.id.class);
+		ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
 		
 		// setFlags replaces the whole paint flag set with only the underline flag, so flags set
 		// earlier on these paints are dropped.

@@ -73,7 +73,7 @@ public class DebtFragment extends FinaceControlFragment implements View.OnClickL
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// The injected fields are null until this call, so the setup below has to follow it.
-		ViewInjector.getInstance().inject(this, view, R.id.class);
+		ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
 		// setFlags replaces all paint flags with the underline flag alone.
 		underlin_text_debt_head_count.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 		underlin_text_debt_other_loan.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); 

@@ -69,7 +69,7 @@ public class FinaceReviewsFragment extends FinanceSecretFragment implements View
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewInjector.getInstance().inject(this, view, R.id.class);
+        ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
         // The entity and its question list are required. If either is missing, the screen fails
         // here before any data is bound to views.
         clientReviewsEntity = (ClientReviewsEntity) getArguments().getSerializable(NESSARY_PARAMS);

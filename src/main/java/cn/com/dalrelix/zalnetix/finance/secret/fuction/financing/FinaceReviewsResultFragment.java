@@ -59,7 +59,7 @@ public class FinaceReviewsResultFragment extends FinanceSecretFragment implement
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewInjector.getInstance().inject(this, view, R.id.class);
+        ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
 
         // The entity is required and its absence fails here. The reset button depends on it to
         // rebuild the questionnaire.

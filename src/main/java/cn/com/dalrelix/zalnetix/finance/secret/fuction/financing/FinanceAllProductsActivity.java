@@ -38,14 +38,14 @@ public class FinanceAllProductsActivity extends FinanceSecretFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewInjector.getInstance().inject(this, view, R.id.class);
+        ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
         title.setText(RootApplication.getInstance().getResources().getString(R.string.fragment_product_title));
         profole_return.setOnClickListener(this);
         // The child fragment manager ties the nested list to this fragment's lifecycle. This runs
         // on every onViewCreated, so a recreated view gets a new FinanceAllProductsFragment.
         android.support.v4.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.b(R.id.layout_all_product, new FinanceAllProductsFragment());
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.layout_all_product, new FinanceAllProductsFragment());
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -57,15 +57,15 @@ public class FinanceAllProductsFragment extends FinanceSecretFragment implements
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewInjector.getInstance().inject(this, view, R.id.class);
+        ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
         searchButton.setOnClickListener(this);
         layout_fund.setOnClickListener(this);
         layout_bank_finance.setOnClickListener(this);
         // Funds is the starting tab. The fund tab's selected look is not set here, so it must come
         // from the layout.
         android.support.v4.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.b(R.id.all_product_layout, new FinanceProductsFundsFragment());
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.all_product_layout, new FinanceProductsFundsFragment());
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -77,8 +77,8 @@ public class FinanceAllProductsFragment extends FinanceSecretFragment implements
                 // A new child fragment is built on each tab click, so tapping the tab that is
                 // already showing rebuilds its list.
                 android.support.v4.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-                fragmentTransaction.b(R.id.all_product_layout, new FinanceProductsFundsFragment());
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.all_product_layout, new FinanceProductsFundsFragment());
+                fragmentTransaction.commit();
                 // Icons and text colors of both tabs are set together so that only one tab looks
                 // selected. The bank branch mirrors this.
                 fund_img.setImageResource(R.drawable.fragment_product_fund_click);
@@ -87,8 +87,8 @@ public class FinanceAllProductsFragment extends FinanceSecretFragment implements
                 bank_text.setTextColor(RootApplication.getInstance().getResources().getColor(R.color.text_7b7b7b));
             } else if (v.getId() == R.id.layout_bank_finance) {//理财
                 android.support.v4.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-                fragmentTransaction.b(R.id.all_product_layout, new FinanceProductsBankFragment());
-                fragmentTransaction.a();
+                fragmentTransaction.replace(R.id.all_product_layout, new FinanceProductsBankFragment());
+                fragmentTransaction.commit();
                 fund_img.setImageResource(R.drawable.fragment_product_fund_nomerl);
                 fund_text.setTextColor(RootApplication.getInstance().getResources().getColor(R.color.text_7b7b7b));
                 bank_img.setImageResource(R.drawable.fragment_mannage_product_click);

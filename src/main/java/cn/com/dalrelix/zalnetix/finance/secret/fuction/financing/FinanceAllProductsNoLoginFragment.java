@@ -75,10 +75,10 @@ public class FinanceAllProductsNoLoginFragment extends FinanceSecretFragment
         // The fund list is the first child shown in all_product_layout. A new child fragment is
         // built every time the view is created.
         FragmentTransaction fragmentTransaction = getChildFragmentManager()
-                .a();
+                .beginTransaction();
         FinanceProductsFundsNoLoginFragment productsFunFragment = new FinanceProductsFundsNoLoginFragment();
-        fragmentTransaction.b(R.id.all_product_layout, productsFunFragment);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.all_product_layout, productsFunFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -87,10 +87,10 @@ public class FinanceAllProductsNoLoginFragment extends FinanceSecretFragment
         // Every tap builds a new fund fragment, even when the fund tab is already showing.
         if (id == R.id.layout_fund) {
             FragmentTransaction fragmentTransaction = getChildFragmentManager()
-                    .a();
+                    .beginTransaction();
             FinanceProductsFundsNoLoginFragment productsFunFragment = new FinanceProductsFundsNoLoginFragment();
-            fragmentTransaction.b(R.id.all_product_layout, productsFunFragment);
-            fragmentTransaction.a();
+            fragmentTransaction.replace(R.id.all_product_layout, productsFunFragment);
+            fragmentTransaction.commit();
 
             // Both tabs are restyled in each branch, so only one is ever highlighted. The active
             // tab uses text_ff700d and the inactive one uses text_7b7b7b.
@@ -106,10 +106,10 @@ public class FinanceAllProductsNoLoginFragment extends FinanceSecretFragment
         } else if (id == R.id.layout_bank_finance) {
             // Every tap builds a new bank fragment, even when the bank tab is already showing.
             FragmentTransaction fragmentTransaction = getChildFragmentManager()
-                    .a();
+                    .beginTransaction();
             FinanceProductsBankNoLoginFragment productsBankFragment = new FinanceProductsBankNoLoginFragment();
-            fragmentTransaction.b(R.id.all_product_layout, productsBankFragment);
-            fragmentTransaction.a();
+            fragmentTransaction.replace(R.id.all_product_layout, productsBankFragment);
+            fragmentTransaction.commit();
 
 
             fund_img.setImageResource(R.drawable.fragment_product_fund_nomerl);

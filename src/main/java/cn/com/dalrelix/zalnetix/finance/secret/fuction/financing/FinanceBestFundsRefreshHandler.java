@@ -20,7 +20,7 @@ final class FinanceBestFundsRefreshHandler implements PtrHandler
     public void onRefreshBegin(final PtrFrameLayout frame) {
         // No operation type is set here, unlike the product lists. refreshFunds is called
         // directly.
-        fragment.refreshFunds();
+        FinanceBestFundsFragment.requestBestFunds(fragment);
         // The stop task runs 5000 ms later whether or not refreshFunds has finished.
         fragment.rotate_header_list_view_frame.postDelayed(new FinanceBestFundsStopRefreshTask(this),
                 5000);

@@ -14,6 +14,6 @@ final class FinanceBestFundsStopRefreshTask implements Runnable
 
     @Override
     public void run() {
-        CommonHelper.disableViewBriefly(handler.fragment.rotate_header_list_view_frame);
+        CommonHelper.finishRefresh(handler.fragment.rotate_header_list_view_frame);
     }
 }

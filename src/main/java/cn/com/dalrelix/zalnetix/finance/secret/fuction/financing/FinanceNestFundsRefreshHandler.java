@@ -21,7 +21,7 @@ final class FinanceNestFundsRefreshHandler implements PtrHandler
     public void onRefreshBegin(PtrFrameLayout frame) {
         // No operation type is set here, unlike the product lists. refreshFunds is called
         // directly.
-        fragment.refreshFunds();
+        FinanceNestFundsFragment.requestNestFunds(fragment);
         // The stop task runs 5000 ms later whether or not refreshFunds has finished.
         fragment.rotate_header_list_view_frame.postDelayed(new FinanceNestFundsStopRefreshTask(this),
                 5000);

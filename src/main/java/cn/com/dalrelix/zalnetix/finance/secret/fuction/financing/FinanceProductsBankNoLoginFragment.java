@@ -221,7 +221,7 @@ public class FinanceProductsBankNoLoginFragment extends FinanceSecretFragment im
 	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 		// With no role model or an UNLOGIN role, a row tap opens LoginActivity. For a logged-in
 		// user the tap does nothing here.
-		if(FinanceSecretApplication.getInstance().getJoleControl()==null||FinanceSecretApplication.getInstance().getJoleControl().jole == JoleControlModel.Jole.UNLOGIN){
+		if(FinanceSecretApplication.getInstance2().getJoleControl()==null||FinanceSecretApplication.getInstance2().getJoleControl().jole == JoleControlModel.Jole.UNLOGIN){
 			
 			Intent loginIntent = new Intent(rootActivity, LoginActivity.class);
     		startActivity(loginIntent);

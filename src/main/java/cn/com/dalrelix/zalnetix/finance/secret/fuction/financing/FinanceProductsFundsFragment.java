@@ -134,7 +134,7 @@ public class FinanceProductsFundsFragment extends FinanceSecretFragment implemen
 	 * whatever state it had.
 	 */
 	final synchronized void loadFundProducts() {
-		UserModel user = FinanceSecretApplication.getInstance().getJoleControl().getCurrentUser();
+		UserModel user = FinanceSecretApplication.getInstance2().getJoleControl().getCurrentUser();
 		if (user == null) {
 			return;
 		}
@@ -219,7 +219,7 @@ public class FinanceProductsFundsFragment extends FinanceSecretFragment implemen
 	public void onClick(View v) {
 		// Every click, load more included, first requires a login. A user who is not logged in is
 		// sent to LoginActivity and nothing else runs.
-		if (FinanceSecretApplication.getInstance().getJoleControl() == null || FinanceSecretApplication.getInstance().getJoleControl().jole == JoleControlModel.Jole.UNLOGIN) {
+		if (FinanceSecretApplication.getInstance2().getJoleControl() == null || FinanceSecretApplication.getInstance2().getJoleControl().jole == JoleControlModel.Jole.UNLOGIN) {
 
 			Intent loginIntent = new Intent(rootActivity, LoginActivity.class);
 			startActivity(loginIntent);

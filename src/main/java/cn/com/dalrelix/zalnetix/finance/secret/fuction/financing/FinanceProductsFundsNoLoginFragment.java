@@ -213,7 +213,7 @@ public class FinanceProductsFundsNoLoginFragment extends FinanceSecretFragment i
 		}else{
 			// Any other click opens LoginActivity only when the user is not logged in. A logged-in
 			// user gets no action from it here.
-			if(FinanceSecretApplication.getInstance().getJoleControl()==null||FinanceSecretApplication.getInstance().getJoleControl().jole == JoleControlModel.Jole.UNLOGIN){
+			if(FinanceSecretApplication.getInstance2().getJoleControl()==null||FinanceSecretApplication.getInstance2().getJoleControl().jole == JoleControlModel.Jole.UNLOGIN){
 				
 				Intent loginIntent = new Intent(rootActivity, LoginActivity.class);
 				startActivity(loginIntent);
@@ -231,7 +231,7 @@ public class FinanceProductsFundsNoLoginFragment extends FinanceSecretFragment i
 	public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 		// A row tap sends a user who is not logged in to LoginActivity. For a logged-in user the
 		// tap does nothing here.
-		if(FinanceSecretApplication.getInstance().getJoleControl()==null||FinanceSecretApplication.getInstance().getJoleControl().jole == JoleControlModel.Jole.UNLOGIN){
+		if(FinanceSecretApplication.getInstance2().getJoleControl()==null||FinanceSecretApplication.getInstance2().getJoleControl().jole == JoleControlModel.Jole.UNLOGIN){
 			
 			Intent loginIntent = new Intent(rootActivity, LoginActivity.class);
 			startActivity(loginIntent);

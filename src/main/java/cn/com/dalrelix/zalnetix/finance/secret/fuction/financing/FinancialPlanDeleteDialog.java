@@ -23,7 +23,7 @@ final class FinancialPlanDeleteDialog extends SelectionCallback
         if (position > 0 && position <= listener.fragment.info.size()) {
             // Header offset applies, so position 2 stores index 1 before the delete request.
             listener.fragment.itempos = position - 1;
-            listener.fragment.requestDeleteHouseHoldFinance(listener.fragment.info.get(
+            FinancialPlanFragment.deleteProposal(listener.fragment, listener.fragment.info.get(
                     position - 1).getId());
         }
     }

@@ -21,7 +21,7 @@ final class FinancialPlanItemClickListener implements AdapterView.OnItemClickLis
         if (position > 0 && position <= fragment.info.size()) {
             // The header and positions past the list end are ignored. For example, position 3
             // opens info.get(2).
-            fragment.modifyHouseHoldFinance(fragment.info.get(
+            FinancialPlanFragment.requestFinancialReport(fragment, fragment.info.get(
                     position - 1).getId(),
                     fragment.info.get(position - 1)
                             .getClientId());

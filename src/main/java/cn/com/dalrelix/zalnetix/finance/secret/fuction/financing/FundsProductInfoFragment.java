@@ -241,7 +241,7 @@ public class FundsProductInfoFragment extends FinanceSecretFragment implements V
           // The request carries the app signature digest as its code.
           String code = RootApplication.getSignatureMd5();
 
-          BeanLoginedRequest<CommonSender, CollectProductNetRecevier> request = new BeanLoginedRequest<CommonSender, CollectProductNetRecevier>(nv);
+          BeanLoginedRequest<CommonSender> request = new BeanLoginedRequest<CommonSender>(nv);
           request.code = code;
           // Replies come back to this fragment and are matched in onResponse and onErrorResponse
           // by request code 212.

@@ -30,19 +30,19 @@ final class RiskLevelCheckedListener implements RadioGroup.OnCheckedChangeListen
             this.checkedId = checkedId;
             if (checkedId == R.id.rist_break_even) {
                 fragment.tagString = RiskProfileType.PRS.getDescrible();
-                fragment.setRiskProfile(fragment.tagString);
+                RiskLevelFragment.requestAssetAllocationData(fragment, fragment.tagString);
             } else if (checkedId == R.id.rist_steady) {
                 fragment.tagString = RiskProfileType.CSV.getDescrible();
-                fragment.setRiskProfile(fragment.tagString);
+                RiskLevelFragment.requestAssetAllocationData(fragment, fragment.tagString);
             } else if (checkedId == R.id.rist_balance) {
                 fragment.tagString = RiskProfileType.BLC.getDescrible();
-                fragment.setRiskProfile(fragment.tagString);
+                RiskLevelFragment.requestAssetAllocationData(fragment, fragment.tagString);
             } else if (checkedId == R.id.rist_increase) {
                 fragment.tagString = RiskProfileType.GRW.getDescrible();
-                fragment.setRiskProfile(fragment.tagString);
+                RiskLevelFragment.requestAssetAllocationData(fragment, fragment.tagString);
             } else if (checkedId == R.id.rist_radicalness) {
                 fragment.tagString = RiskProfileType.AGS.getDescrible();
-                fragment.setRiskProfile(fragment.tagString);
+                RiskLevelFragment.requestAssetAllocationData(fragment, fragment.tagString);
             }
             // Runs for any new id. An id with no branch keeps the previous tagString.
             fragment.corgePlanEntity.riskProfile = fragment.tagString;

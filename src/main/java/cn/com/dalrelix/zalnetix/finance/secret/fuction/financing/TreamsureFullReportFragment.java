@@ -127,7 +127,7 @@ public class TreamsureFullReportFragment extends FinanceSecretFragment implement
 	/*控制图标*/
 	@ViewInject(fieldName = "layout_show_finance_info_check")
 	CheckBox layout_show_finance_info_check;
-	@ViewInject(fieldName = "layout_show_finance_info", clickable = true)
+	@ViewInject(fieldName = "layout_show_finance_info", click = true)
 	LinearLayout layout_show_finance_info;
 	/*投资总额*/
 	@ViewInject(fieldName = "text_all_fundss")
@@ -170,7 +170,7 @@ public class TreamsureFullReportFragment extends FinanceSecretFragment implement
 	/*自产指标*/
 	@ViewInject(fieldName = "layout_finance_index")
 	LinearLayout layout_finance_index;
-	@ViewInject(fieldName = "layout_show_questionnaireControl_info", clickable = true)
+	@ViewInject(fieldName = "layout_show_questionnaireControl_info", click = true)
 	LinearLayout layout_show_questionnaireControl_info;
 	/*控制图标*/
 	@ViewInject(fieldName = "layout_show_questionnaireControl_info_check")

@@ -80,10 +80,10 @@ public class TreasureSelectAllProductsActivity extends FinanceSecretFragmentActi
 		updateProductCountText();
 		
 		// The fund list is the tab loaded on start.
-		FragmentTransaction ft = c().a();
+		FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 		TreasureSelectProductFragment choice = new TreasureSelectProductFragment();
-		ft.b(R.id.all_product_layout,choice);
-		ft.a();
+		ft.replace(R.id.all_product_layout,choice);
+		ft.commit();
 	}
 	
 	//刷新更新产品数量
@@ -103,20 +103,20 @@ public class TreasureSelectAllProductsActivity extends FinanceSecretFragmentActi
 		if(id == R.id.layout_fund){
 			// Each tab click builds a fresh fragment, so its list reloads from the first page. The
 			// selection survives because it lives in allProductors.
-			FragmentTransaction ft = c().a();
+			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			TreasureSelectProductFragment choice = new TreasureSelectProductFragment();
-			ft.b(R.id.all_product_layout,choice);
-			ft.a();
+			ft.replace(R.id.all_product_layout,choice);
+			ft.commit();
 			fund_img.setImageResource(R.drawable.fragment_product_fund_click);
 			fund_text.setTextColor(RootApplication.getInstance().getResources().getColor(R.color.text_fe2c09));
 			bank_img.setImageResource(R.drawable.fragment_mannage_product_nomerl);
 			bank_text.setTextColor(RootApplication.getInstance().getResources().getColor(R.color.text_474544));
 		}
 		else if(id == R.id.layout_bank_finance){
-			FragmentTransaction ft = c().a();
+			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 			TreasureSelectBankFragment choice = new TreasureSelectBankFragment();
-			ft.b(R.id.all_product_layout,choice);
-			ft.a();
+			ft.replace(R.id.all_product_layout,choice);
+			ft.commit();
 			fund_img.setImageResource(R.drawable.fragment_product_fund_nomerl);
 			fund_text.setTextColor(RootApplication.getInstance().getResources().getColor(R.color.text_474544));
 			bank_img.setImageResource(R.drawable.fragment_mannage_product_click);
@@ -216,7 +216,7 @@ public class TreasureSelectAllProductsActivity extends FinanceSecretFragmentActi
 	
 	//更新Fragment数据
 	private void refreshFragmentAdapters(){
-		List<Fragment> fragments = c().c();
+		List<Fragment> fragments = getSupportFragmentManager().getFragments();
 		for(int i = 0;i < fragments.size();i++)
 		{
 			Fragment fragment = fragments.get(i);

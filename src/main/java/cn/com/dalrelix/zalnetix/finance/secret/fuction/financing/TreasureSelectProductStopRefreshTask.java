@@ -15,6 +15,6 @@ final class TreasureSelectProductStopRefreshTask implements Runnable
     @Override
     public final void run()
     {
-        CommonHelper.disableViewBriefly(handler.fragment.rotate_header_list_view_frame);
+        CommonHelper.finishRefresh(handler.fragment.rotate_header_list_view_frame);
     }
 }

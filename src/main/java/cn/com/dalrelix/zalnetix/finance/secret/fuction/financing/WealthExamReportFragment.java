@@ -18,7 +18,7 @@ import cn.com.dalrelix.zalnetix.finance.secret.LabelSource;
 import cn.com.dalrelix.zalnetix.finance.secret.activity.FuctionsFinanceSecretSingleTaskControlActivity;
 import cn.com.dalrelix.zalnetix.finance.secret.control.ShareContentProvider;
 import cn.com.dalrelix.zalnetix.finance.secret.control.ShareManager;
-import cn.com.dalrelix.zalnetix.finance.secret.control.ViewCaptureTask;
+import cn.com.dalrelix.zalnetix.finance.secret.control.ViewSnapshotTask;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.CurrentPlatformModel;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.FinaceReportEntity;
 import cn.com.dalrelix.zalnetix.finance.secret.fuction.rate.FormatUtils;
@@ -217,10 +217,10 @@ public class WealthExamReportFragment extends FinanceSecretFragment  implements 
 		// A dash-free UUID gives each capture a distinct name: 32 hex characters followed by
 		// "report_examination".
 		String tag = UUID.randomUUID().toString().replace("-", "");
-		ViewCaptureTask task = new ViewCaptureTask(tag + "report_examination", fragment.fragment_report_scoll);
+		ViewSnapshotTask task = new ViewSnapshotTask(tag + "report_examination", fragment.fragment_report_scoll);
 		// The capture runs off the UI thread. The share flow reads the file path from this future,
 		// and each call replaces the previous one.
-		fragment.shareFileGetFuture = RootApplication.getInstance().getExecutorService().submit(task);
+		fragment.shareFileGetFuture = RootApplication.getInstance().getExecutor().submit(task);
 	}
 
 	@Override

@@ -13,6 +13,6 @@ final class WealthExamReportRefreshTask implements Runnable
     @Override
     public void run()
     {
-        fragment.refreshReport();
+        WealthExamReportFragment.startReportCapture(fragment);
     }
 }

@@ -152,7 +152,7 @@ public class WealthPredictFragment extends FinanceSecretFragment implements View
                         URI uri = URI.create(url);
                         String query = URLDecoder.decode(uri.getQuery(), "UTF-8");
                         String args[] = query.split("=");
-                        BeanLoginedRequest<CommonSender> loginedRequest = (BeanLoginedRequest<CommonSender>) GsonFactory.createGson().fromJson(args[1], new WealthPredictRequestType(this).build());
+                        BeanLoginedRequest<CommonSender> loginedRequest = (BeanLoginedRequest<CommonSender>) GsonFactory.createGson().fromJson(args[1], new WealthPredictRequestType(this).getType());
 
                         entity = recevier.datas;
                         double iSuccess = entity.getSuccess();

@@ -22,7 +22,7 @@ final class WealthRecipeMessageHandler extends Handler{
             // Stored even when it fails isNotEmpty. Only the project name update is skipped then.
             fragment.corgePlanEntity.proposalName = proposalName;
             if (FormatUtils.isNotEmpty(fragment.corgePlanEntity.proposalName)) {
-                fragment.updateProjectName();
+                WealthRecipeFragment.saveFinancialPlan(fragment);
             }
         }
     }

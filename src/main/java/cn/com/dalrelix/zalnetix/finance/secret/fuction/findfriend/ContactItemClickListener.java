@@ -19,7 +19,7 @@ final class ContactItemClickListener implements AdapterView.OnItemClickListener
 			long id) {
 		// position 0 is the search header view
 		if (position - 1 >= 0) {
-			activity.adapt.toggleChecked(position-1);
+			activity.adapt.toggleSelection(position-1);
 		}
 		
 	}

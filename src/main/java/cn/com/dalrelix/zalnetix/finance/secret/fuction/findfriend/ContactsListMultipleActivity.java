@@ -19,7 +19,6 @@ import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretActivity;
 import cn.com.dalrelix.zalnetix.finance.secret.adapt.ContactAdapter;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.AddressListInfoEntity;
 import cn.com.dalrelix.zalnetix.finance.secret.fuction.rate.AddressComparator;
-import cn.com.dalrelix.zalnetix.finance.secret.fuction.rate.CharacterParser;
 import cn.com.dalrelix.zalnetix.finance.secret.util.WaitDialogHelper;
 import cn.com.dalrelix.zalnetix.finance.secret.widget.SideBar;
 import cn.com.dalrelix.zalnetix.sdk.R;
@@ -53,7 +52,6 @@ public class ContactsListMultipleActivity extends FinanceSecretActivity
   EditText searchEdit;
   private SideBar sideBar;
   private TextView titleTextView;
-  static CharacterParser characterParser;
   static AddressComparator pinyinComparator;
   Dialog proDialog;
   
@@ -65,7 +63,7 @@ public class ContactsListMultipleActivity extends FinanceSecretActivity
 		contactsList= new ArrayList<AddressListInfoEntity>();
 		getcontactsList=new ArrayList<AddressListInfoEntity>();
 		
-		proDialog=WaitDialogHelper.createDialog(this);
+		proDialog=WaitDialogHelper.createWaitDialog(this);
 		proDialog.show();
 		
 		asyncQueryHandler=new ContactsQueryHandler(this, this.getContentResolver());
@@ -100,8 +98,6 @@ public class ContactsListMultipleActivity extends FinanceSecretActivity
 		
 		invite.setText(RootApplication.getInstance().getResources().getString(R.string.fragment_send_invert));
 		null_pager=(RelativeLayout)findViewById(R.id.null_pager);
-		//实例化汉字转拼音类  
-		characterParser = CharacterParser.getInstance();
 		// Both are static so ContactsQueryHandler can reach them. The query result is delivered on
 		// this thread after onCreate returns, so they are set by then.
 		pinyinComparator = new AddressComparator();

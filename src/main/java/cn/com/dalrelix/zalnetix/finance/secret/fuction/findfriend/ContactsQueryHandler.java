@@ -7,6 +7,7 @@ import android.view.View;
 
 import cn.com.dalrelix.zalnetix.finance.secret.adapt.ContactAdapter;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.AddressListInfoEntity;
+import cn.com.dalrelix.zalnetix.sdk.util.chinese.ToPinYin;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +60,7 @@ final class ContactsQueryHandler extends AsyncQueryHandler
 
 	            String name = date.getName();
 	            if (name != null) {
-	              String pinyin = ContactsListMultipleActivity.characterParser.convertToPinyin(name);
+	              String pinyin = ToPinYin.getFullPinYin(name);
 	              // The sort letter is the uppercased first pinyin character; for example, "zhang"
 	              // gives "Z". Anything outside A–Z, or a null name, is filed under "#".
 	              String sortString = pinyin.substring(0, 1).toUpperCase(Locale.getDefault());

@@ -113,7 +113,7 @@ public abstract class FindFriendFragment extends FinanceSecretFragment implement
 		
 		// This replaces the title set above, so fragment_my_friends is the one shown.
 		title.setText(RootApplication.getInstance().getResources().getString(R.string.fragment_my_friends));
-		dialog = WaitDialogHelper.createDialog(getActivity());
+		dialog = WaitDialogHelper.createWaitDialog(getActivity());
 		// Share text, link and SDK handles come from the subclass and are read once here.
 		// ShareActionRunnable sees these values, not later ones.
 		describe = getDescribe();

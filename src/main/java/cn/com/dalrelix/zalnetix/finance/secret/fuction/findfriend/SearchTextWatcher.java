@@ -5,9 +5,8 @@ import android.text.TextWatcher;
 import android.util.Log;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.AddressListInfoEntity;
-import cn.com.dalrelix.zalnetix.finance.secret.fuction.rate.CharacterParser;
 import cn.com.dalrelix.zalnetix.finance.secret.fuction.rate.FormatUtils;
-import cn.com.dalrelix.zalnetix.finance.secret.fuction.rate.PinyinConverter;
+import cn.com.dalrelix.zalnetix.sdk.util.chinese.ToPinYin;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +31,10 @@ final class SearchTextWatcher implements TextWatcher
  	      if (FormatUtils.isNotEmpty(mobile)) {
  	    	  
  	    	  activity. getcontactsList = getContactsList(mobile, activity.contactsList);
- 	    	  activity. adapt.updateListView(activity.getcontactsList);
+ 	    	  activity. adapt.setContacts(activity.getcontactsList);
  	      }
  	      else
- 	    	  activity. adapt.updateListView(activity.contactsList);
+ 	    	  activity. adapt.setContacts(activity.contactsList);
     	
       }
     public final void onTextChanged(CharSequence s, int start, int before, int count)
@@ -53,14 +52,10 @@ final class SearchTextWatcher implements TextWatcher
 	    // Input not starting with 0, 1 or + is treated as a name. Its spelling is matched against
 	    // the contact's pinyin, and failing that, the query is tried as a substring of the number.
 	    if (!s.startsWith("0") && !s.startsWith("1") && !s.startsWith("+")) {
-	      CharacterParser parser = CharacterParser.getInstance();
 	      for (AddressListInfoEntity cinfo : contactsList) {
 	        Log.e("finder", s + "----");
 
-	        // The query is set on every pass: if getInstance returns the same object, the name
-	        // spelling set below would otherwise overwrite it.
-	        parser.setResource(s);
-	        String eString = parser.getSpelling();
+	        String eString = ToPinYin.getFullPinYin(s);
 
 	        Log.e("finder", eString + "====");
 	        boolean isfind = false;
@@ -70,13 +65,11 @@ final class SearchTextWatcher implements TextWatcher
 	            // Flag 2 is Pattern.CASE_INSENSITIVE, and Pattern.quote makes the query literal.
 	            // PinyinConverter is tried only for spellings under 6 characters; otherwise, or on
 	            // a miss, CharacterParser's spelling of the name is used.
-	            isfind = Pattern.compile(Pattern.quote(eString), 2).matcher(PinyinConverter.toPinyin(cinfo.getName())).find();
+	            isfind = Pattern.compile(Pattern.quote(eString), 2).matcher(ToPinYin.getFullPinYin(cinfo.getName())).find();
 	          }
 
 	          if (!isfind) {
-	            CharacterParser cp = CharacterParser.getInstance();
-	            cp.setResource(cinfo.getName());
-	            isfind = Pattern.compile(Pattern.quote(eString), 2).matcher(cp.getSpelling()).find();
+	            isfind = Pattern.compile(Pattern.quote(eString), 2).matcher(ToPinYin.getFullPinYin(cinfo.getName())).find();
 	          }
 	        }
 

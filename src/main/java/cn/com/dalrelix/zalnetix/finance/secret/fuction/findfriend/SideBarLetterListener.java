@@ -20,7 +20,7 @@ final class SideBarLetterListener implements StatusChangeListener {
 	@Override
 	public final void onStatusChanged(String s) {
 		  if (activity.adapt != null) {
-		        int position = activity.adapt.getPositionForLetter(s.charAt(0));
+		        int position = activity.adapt.getPositionForSection(s.charAt(0));
 		        if (position != -1) {
 		          
 		          Log.e("position", position + "position s= " + s);

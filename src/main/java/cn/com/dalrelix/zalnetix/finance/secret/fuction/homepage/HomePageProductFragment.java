@@ -97,13 +97,13 @@ public class HomePageProductFragment extends FinanceSecretFragment implements Vi
         super.onViewCreated(view, savedInstanceState);
         // Every @ViewInject field is null until this runs, so the listeners and texts below must
         // come after it.
-        ViewInjector.getInstance().inject(this, view, R.id.class);
+        ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
 
         layout_more.setOnClickListener(this);
         layout_one.setOnClickListener(this);
         layout_two.setOnClickListener(this);
 
-        JoleControlModel model = FinanceSecretApplication.getFinanceInstance().getJoleControl();
+        JoleControlModel model = FinanceSecretApplication.getInstance2().getJoleControl();
         // Guests see the "recommend" title. Any other role sees the "attention" title and must
         // have a current user.
         if (model.jole == Jole.UNLOGIN) {
@@ -132,8 +132,8 @@ public class HomePageProductFragment extends FinanceSecretFragment implements Vi
         super.onEventMainThread(event);
         if (event != null) {
             if (event instanceof UpdateHomePagerRootEvent) {
-                if (FinanceSecretApplication.getFinanceInstance().getJoleControl() != null) {
-                    if (FinanceSecretApplication.getFinanceInstance().getJoleControl().jole != Jole.UNLOGIN) {
+                if (FinanceSecretApplication.getInstance2().getJoleControl() != null) {
+                    if (FinanceSecretApplication.getInstance2().getJoleControl().jole != Jole.UNLOGIN) {
                         // Refreshes only for logged-in roles, 500 ms after the update event. The
                         // task is posted through a view of this fragment.
                         CommonHelper.postDelayedSafely(text_title_one, new ProductRefreshTask(this), 500);
@@ -266,7 +266,7 @@ public class HomePageProductFragment extends FinanceSecretFragment implements Vi
     @Override
     public void onClick(View v) {
         // Any tap, including "more", sends a user with no current user to login instead.
-        UserModel user = FinanceSecretApplication.getFinanceInstance().getJoleControl().getCurrentUser();
+        UserModel user = FinanceSecretApplication.getInstance2().getJoleControl().getCurrentUser();
         if (user == null) {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             startActivity(intent);
@@ -300,7 +300,7 @@ public class HomePageProductFragment extends FinanceSecretFragment implements Vi
      * is sent when there is no user. The reply returns through onResponse.
      */
     private void openProductDetail(String producttype, String productid) {
-        UserModel user = FinanceSecretApplication.getFinanceInstance().getJoleControl().getCurrentUser();
+        UserModel user = FinanceSecretApplication.getInstance2().getJoleControl().getCurrentUser();
         if (user != null) {
             Long id = user.getId();
             CommonHelper.getRegisterTypeDescrible();

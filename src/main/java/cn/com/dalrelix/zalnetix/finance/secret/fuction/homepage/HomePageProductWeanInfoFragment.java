@@ -68,7 +68,7 @@ public class HomePageProductWeanInfoFragment extends FinanceSecretFragment imple
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewInjector.getInstance().inject(this, view, R.id.class);
+        ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
         profole_return.setOnClickListener(this);
         title.setText(RootApplication.getInstance().getResources().getString(R.string.fragment_homepage_accout));
         // Arguments must be set with a ProductWeanInfoEntity under FRAGMENT_info. With no

@@ -71,7 +71,7 @@ public class HomePageWeanAccoutInfoFragment extends FinanceSecretFragment implem
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewInjector.getInstance().inject(this, view, R.id.class);
+        ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
         profole_return.setOnClickListener(this);
         title.setText(RootApplication.getInstance().getResources().getString(R.string.fragment_homepage_accout));
         // Arguments must hold an AlarmInfoEntity under "warn_info". The product-alert screen uses
@@ -87,7 +87,7 @@ public class HomePageWeanAccoutInfoFragment extends FinanceSecretFragment implem
             CommonHelper.setTextAny(text_earingtype, productinfo.getAlertType());
             CommonHelper.setTextSafe(text_earing, productinfo.getValue() + "%");
             CommonHelper.setTextAny(text_time, productinfo.getAlertDate());
-            CurrentPlatformModel current = FinanceSecretApplication.getFinanceInstance().getCurrentPlatform();
+            CurrentPlatformModel current = FinanceSecretApplication.getInstance2().getCurrentPlatform();
             // Planners see the client's full name before the default title. Requesters get the
             // plain title, and any other platform keeps the title set earlier.
             if (current == CurrentPlatformModel.FinancialPlanner) {

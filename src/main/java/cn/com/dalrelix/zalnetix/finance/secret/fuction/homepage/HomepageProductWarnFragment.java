@@ -118,7 +118,7 @@ public class HomepageProductWarnFragment extends FinanceSecretFragment implement
 	 * current count; for example, 24 rows shown gives startNum 24.
 	 */
 	final void loadProductWarnList() {
-		UserModel userModel = FinanceSecretApplication.getFinanceApp().getUserControl().getCurrentUser();
+		UserModel userModel = FinanceSecretApplication.getInstance2().getJoleControl().getCurrentUser();
 		if ( userModel == null )
 			return;
 		Long userId = userModel.getId();
@@ -133,7 +133,7 @@ public class HomepageProductWarnFragment extends FinanceSecretFragment implement
 		if(operationType == DataOperationType.Clear){
 			sender.put("startNum", 0);
 		}
-		String requestCode = RootApplication.getRequestCode();
+		String requestCode = RootApplication.getSignatureMd5();
 		BeanLoginedRequest<CommonSender> beanRequest = new BeanLoginedRequest<CommonSender>(sender);
 		beanRequest.code = requestCode;
 		ProductWranNetRecevier receiver = new ProductWranNetRecevier();

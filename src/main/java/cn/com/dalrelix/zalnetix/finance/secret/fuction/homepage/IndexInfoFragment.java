@@ -79,7 +79,7 @@ public class IndexInfoFragment extends FinanceSecretFragment implements OnClickL
 			CommonSender sender = new CommonSender();
 			// The entity's code field is sent as "code".
 			sender.put("code", entity.code);
-			String requestCode = RootApplication.getRequestCode();
+			String requestCode = RootApplication.getSignatureMd5();
 			BeanRequest<CommonSender> beanRequest = new BeanRequest<CommonSender>(sender);
 			beanRequest.code = requestCode;
 			new MakitIndexTrendRecevier().netGetIndexHistory(rootActivity, beanRequest, this);

@@ -110,7 +110,7 @@ public class MaketInfomationFragment extends FinanceSecretFragment implements On
 		profole_return.setOnClickListener(this);
 		profile_image_ok.setOnClickListener(this);
 
-		dialog = WaitDialogHelper.createDialog(getActivity());
+		dialog = WaitDialogHelper.createWaitDialog(getActivity());
 		dialog.show();
 		
 	}
@@ -176,7 +176,7 @@ public class MaketInfomationFragment extends FinanceSecretFragment implements On
   }
 
 	public Tencent getTencentApi() {
-		FinanceSecretApplication app = FinanceSecretApplication.getFinanceApp();
+		FinanceSecretApplication app = FinanceSecretApplication.getInstance2();
 		// The app id comes from the application's LabelSource description. It is null when the
 		// application is not a LabelSource.
 		String appid = app instanceof LabelSource ? ((LabelSource)app).getDescription() : null;
@@ -185,7 +185,7 @@ public class MaketInfomationFragment extends FinanceSecretFragment implements On
 	}
 
 	public IWXAPI getWxApi() {
-  	FinanceSecretApplication app = FinanceSecretApplication.getFinanceApp();
+  	FinanceSecretApplication app = FinanceSecretApplication.getInstance2();
   	// The app id comes from the application's LabelSource title. It is null when the application
   	// is not a LabelSource.
   	String appid = app instanceof LabelSource ? ((LabelSource)app).getTitle() : null;
@@ -214,7 +214,7 @@ public class MaketInfomationFragment extends FinanceSecretFragment implements On
 
 	  @Override
 	  public String doProcessingTitleURL() {
-	  	CurrentPlatformModel model = FinanceSecretApplication.getFinanceApp().getCurrentPlatform();
+	  	CurrentPlatformModel model = FinanceSecretApplication.getInstance2().getCurrentPlatform();
 	  	// The icon depends on the current platform model. Any other model shares with no icon.
 	  	if ( model == CurrentPlatformModel.FinancialPlanner )
 	  		return "http://images.example/app/image/advisor_icon.png";

@@ -113,7 +113,7 @@ public class MaketInfomationListFragment extends FinanceSecretFragment implement
 		if(operationType == DataOperationType.Clear){
 			sender.put("startNum", 0);
 		}
-		String requestCode = RootApplication.getRequestCode();
+		String requestCode = RootApplication.getSignatureMd5();
 		BeanRequest<CommonSender> beanRequest = new BeanRequest<CommonSender>(sender);
 		beanRequest.code = requestCode;
 		MakitInfomationRecevier receiver = new MakitInfomationRecevier();

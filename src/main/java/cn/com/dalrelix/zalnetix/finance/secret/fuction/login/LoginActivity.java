@@ -88,11 +88,11 @@ public class LoginActivity extends FinanceSecretActivity implements OnClickListe
         login_password.addTextChangedListener(new LoginPasswordWatcher(this));
 
 
-        de.greenrobot.dao.a.d daoSession = FinanceSecretApplication.getDaoSession().openSession();
-        LoginRememberEntityDao userDao = (LoginRememberEntityDao) daoSession.a(LoginRememberEntity.class);
+        de.greenrobot.dao.session.DaoSession daoSession = FinanceSecretApplication.getDaoSession().acquire();
+        LoginRememberEntityDao userDao = (LoginRememberEntityDao) daoSession.getDao(LoginRememberEntity.class);
 
         List<LoginRememberEntity> loadAllList = userDao.loadAll();
-        FinanceSecretApplication.getDaoSession().closeSession();
+        FinanceSecretApplication.getDaoSession().release();
         if(loadAllList!=null && loadAllList.size()>0)
         {
             currentShowEntity = loadAllList.get(0);
@@ -244,12 +244,12 @@ public class LoginActivity extends FinanceSecretActivity implements OnClickListe
 
 
                     //开始保存用户
-                    de.greenrobot.dao.a.d daoSession = FinanceSecretApplication.getDaoSession().openSession();
+                    de.greenrobot.dao.session.DaoSession daoSession = FinanceSecretApplication.getDaoSession().acquire();
                     FinanceSecretApplication.replaceStoredUser(datas , daoSession);
 
 
                     //开始记住登录密码
-                    LoginRememberEntityDao rememberDao = (LoginRememberEntityDao) daoSession.a(LoginRememberEntity.class);
+                    LoginRememberEntityDao rememberDao = (LoginRememberEntityDao) daoSession.getDao(LoginRememberEntity.class);
                     if(login_check_auto.isChecked())
                     {
                         rememberDao.deleteAll();
@@ -259,7 +259,7 @@ public class LoginActivity extends FinanceSecretActivity implements OnClickListe
                     {
                         rememberDao.deleteAll();
                     }
-                    FinanceSecretApplication.getDaoSession().closeSession();
+                    FinanceSecretApplication.getDaoSession().release();
 
 
                     //取出当前选择的平台（这里只会有两个）

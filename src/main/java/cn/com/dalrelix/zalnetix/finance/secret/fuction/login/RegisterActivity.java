@@ -131,7 +131,7 @@ public class RegisterActivity extends FinanceSecretActivity implements OnClickLi
 
 			if (VerifyUtils.verifyAll(rootActivity, verifyItems))
 			{
-				String code = FinanceSecretApplication.getRequestCode();
+				String code = RootApplication.getSignatureMd5();
 
 				CommonSender sender = new CommonSender();
 				sender.setParam("mobileNumber", "" + register_phone.getText());
@@ -160,7 +160,7 @@ public class RegisterActivity extends FinanceSecretActivity implements OnClickLi
 					controlRunnable.start();
 				}
 
-				String code = FinanceSecretApplication.getRequestCode();
+				String code = RootApplication.getSignatureMd5();
 
 				CommonSender sender = new CommonSender();
 				sender.setParam("mobileNumber", "" + register_phone.getText());

@@ -13,11 +13,11 @@ AccountAlertHandler(AccountAlertSettingFragment fragment) {
 }
 
 /**
- * toEndView runs for every message. what 1, 2 and 3 fill the period, upper and lower fields.
+ * type is set to 1 for every message. what 1, 2 and 3 fill the period, upper and lower fields.
  * msg.obj must be a String or null.
  */
 public final void handleMessage(Message msg) {
-	AccountAlertSettingFragment.toEndView(fragment, 1);
+	fragment.type = 1;
 	String str = (String) msg.obj;
 	if (msg.what == 1) {
 		fragment.text_complete_time.setText(str + "");

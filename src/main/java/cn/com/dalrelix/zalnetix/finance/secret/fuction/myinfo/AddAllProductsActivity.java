@@ -56,15 +56,15 @@ public class AddAllProductsActivity extends FinanceSecretFragment implements
 					.getString(R.string.fragment_product_title));
 			profole_return.setOnClickListener(this);
 			FragmentManager fm = this.getChildFragmentManager();
-			FragmentTransaction tran = fm.a();
+			FragmentTransaction tran = fm.beginTransaction();
 			AddAllProductsFragment addAllProductsFragment = new AddAllProductsFragment();
 			Bundle bundle = new Bundle();
 			// "client_id" is the key AddAllProductsFragment reads as FRAGMENT_ID. If it is
 			// missing, the child shows nothing.
 			bundle.putLong("client_id", clientId);
 			addAllProductsFragment.setArguments(bundle);
-			tran.b(R.id.layout_all_product, addAllProductsFragment);
-			tran.a();
+			tran.replace(R.id.layout_all_product, addAllProductsFragment);
+			tran.commit();
 		}
 	}
 

@@ -69,13 +69,13 @@ public class AddAllProductsFragment extends FinanceSecretFragment implements
 			layout_fund.setOnClickListener(this);
 			layout_bank_finance.setOnClickListener(this);
 			FragmentManager fm = this.getChildFragmentManager();
-			FragmentTransaction tran = fm.a();
+			FragmentTransaction tran = fm.beginTransaction();
 			AddProductsFundsFragment fundFragment = new AddProductsFundsFragment();
 			Bundle bundle = new Bundle();
 			bundle.putLong("client_id", clientId);
 			fundFragment.setArguments(bundle);
-			tran.b(R.id.all_product_layout, fundFragment);
-			tran.a();
+			tran.replace(R.id.all_product_layout, fundFragment);
+			tran.commit();
 		}
 
 	}
@@ -93,9 +93,9 @@ public class AddAllProductsFragment extends FinanceSecretFragment implements
 			Bundle bundle = new Bundle();
 			bundle.putLong("client_id", clientId);
 			fundFragment.setArguments(bundle);
-			FragmentTransaction tran = fm.a();
-			tran.b(R.id.all_product_layout, fundFragment);
-			tran.a();
+			FragmentTransaction tran = fm.beginTransaction();
+			tran.replace(R.id.all_product_layout, fundFragment);
+			tran.commit();
 
 			fund_img.setImageResource(R.drawable.fragment_product_fund_click);
 			fund_text
@@ -112,9 +112,9 @@ public class AddAllProductsFragment extends FinanceSecretFragment implements
 			Bundle bundle = new Bundle();
 			bundle.putLong("client_id", clientId);
 			bankFragment.setArguments(bundle);
-			FragmentTransaction tran = fm.a();
-			tran.b(R.id.all_product_layout, bankFragment);
-			tran.a();
+			FragmentTransaction tran = fm.beginTransaction();
+			tran.replace(R.id.all_product_layout, bankFragment);
+			tran.commit();
 			
 			fund_img.setImageResource(R.drawable.fragment_product_fund_nomerl);
 			fund_text

@@ -116,7 +116,7 @@ public class AddProductsBankFragment extends FinanceSecretFragment implements
 							PtrFrameLayout frame) {
 						// Reset the footer and use Clear so the next response replaces the rows
 						// rather than appending.
-						loadMoreView.setStatus(LoadMoreController.STATUS_IDLE);
+						loadMoreView.collapse();
 						operationType= DataOperationType.Clear;
 						requestBankList();
 					}
@@ -127,7 +127,7 @@ public class AddProductsBankFragment extends FinanceSecretFragment implements
 			@Override
 			public void run() {
 				rotate_header_list_view_frame.autoRefresh(true);
-				loadMoreView.setStatus(LoadMoreController.STATUS_IDLE);
+				loadMoreView.collapse();
 				operationType= DataOperationType.Clear;
 				requestBankList();
 			}

@@ -113,7 +113,7 @@ public class AddProductsFundsFragment  extends FinanceSecretFragment implements 
 			@Override
 			public void onRefreshBegin(PtrFrameLayout frame) {
 				// Clear makes the next non-empty response replace the rows.
-				loadMoreView.setStatus(LoadMoreController.STATUS_IDLE);
+				loadMoreView.collapse();
 				operationType = DataOperationType.Clear;
 				requestFundList();
 			}
@@ -124,7 +124,7 @@ public class AddProductsFundsFragment  extends FinanceSecretFragment implements 
 			@Override
 			public void run() {
 				rotate_header_list_view_frame.autoRefresh(true);
-				loadMoreView.setStatus(LoadMoreController.STATUS_IDLE);
+				loadMoreView.collapse();
 				operationType = DataOperationType.Clear;
 				requestFundList();
 			}

@@ -88,8 +88,8 @@ public class AlertSettingFragment extends FinanceSecretFragment implements View.
         // The account tab reads the id under this key, so the two must stay equal.
         bundle.putLong("My_accout_warn",clientId);
         accountAlertSettingFragment.setArguments(bundle);
-        fragmentTransaction.b(R.id.layout_accout_set,accountAlertSettingFragment);//设置数据
-        fragmentTransaction.a();//提交
+        fragmentTransaction.replace(R.id.layout_accout_set,accountAlertSettingFragment);//设置数据
+        fragmentTransaction.commit();//提交
     }
 
     @Override
@@ -111,8 +111,8 @@ public class AlertSettingFragment extends FinanceSecretFragment implements View.
 
             FragmentManager fragmentManager = getChildFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.b(R.id.layout_accout_set,accountAlertSettingFragment);//设置数据
-            fragmentTransaction.a();//提交
+            fragmentTransaction.replace(R.id.layout_accout_set,accountAlertSettingFragment);//设置数据
+            fragmentTransaction.commit();//提交
         } else if (id == R.id.layout_product_warn) {
             // Swaps the underline and colours so only the tapped tab is highlighted.
             layout_product_warn_line.setVisibility(View.VISIBLE);
@@ -123,8 +123,8 @@ public class AlertSettingFragment extends FinanceSecretFragment implements View.
             text_product_warn.setTextColor(RootApplication.getInstance().getResources().getColor(R.color.text_ff700d));
             FragmentManager fragmentManager1 = getChildFragmentManager();
             FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
-            fragmentTransaction1.b(R.id.layout_accout_set,productAlertListFragment);//设置数据
-            fragmentTransaction1.a();//提交
+            fragmentTransaction1.replace(R.id.layout_accout_set,productAlertListFragment);//设置数据
+            fragmentTransaction1.commit();//提交
         }
     }
 

@@ -30,7 +30,7 @@ public final void onItemClick(AdapterView<?> parent, View view,
     // Row 9 goes to onOtherBankSelected without a bankInfos lookup. Every other position must
     // index into bankInfos.
     if (position == 9) {
-        FindAdvisorActivity.onOtherBankSelected(activity);
+        FindAdvisorActivity.startSelectBank(activity);
     } else {
         activity.text_all_org.setText(activity.bankInfos.get(position)
                 .getName()

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretFragment;
-import cn.com.dalrelix.zalnetix.finance.secret.adapt.EaringHistoryAdapter;
+import cn.com.dalrelix.zalnetix.finance.secret.adapt.EarningHistoryAdapter;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.EaringHistoryInfoEntity;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.UserModel;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.EaringHistoryNetRecevier;
@@ -100,7 +100,7 @@ public class EaringsHistoryFragment extends FinanceSecretFragment implements Vie
             if (null != receiver.datas && receiver.datas.size() > 0) {
                 List<EaringHistoryInfoEntity> list = receiver.datas;
                 null_pager.setVisibility(View.GONE);
-                EaringHistoryAdapter eaAdapter = new EaringHistoryAdapter(rootActivity, list);
+                EarningHistoryAdapter eaAdapter = new EarningHistoryAdapter(rootActivity, list);
                 layout_ptoducts_listview.setAdapter(eaAdapter);
             } else {
                 null_pager.setVisibility(View.VISIBLE);

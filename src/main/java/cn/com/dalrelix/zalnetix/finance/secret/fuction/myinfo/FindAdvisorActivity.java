@@ -131,7 +131,7 @@ public class FindAdvisorActivity extends FinanceSecretActivity implements View.O
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_find_plan, null);
         setContentView(view);
-        ViewInjector.getInstance().inject(this, view, R.id.class);
+        ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
 
         title.setText(RootApplication.getInstance().getResources().getString(R.string.activity_find_title));
 

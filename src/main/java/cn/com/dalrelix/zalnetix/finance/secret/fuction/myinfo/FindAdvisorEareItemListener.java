@@ -29,7 +29,7 @@ final class FindAdvisorEareItemListener implements AdapterView.OnItemClickListen
         // Position 9 never reads eareInfos; it calls addUniversity instead of setting cityId and
         // reloading.
         if (position == 9) {
-            activity.addUniversity();
+            FindAdvisorActivity.startSelectCity(activity);
         } else {
             activity.text_all_eare.setText(new StringBuilder(String.valueOf(activity.eareInfos.get(position).getName())).toString());
             activity.cityId = activity.eareInfos.get(position).getBankId();

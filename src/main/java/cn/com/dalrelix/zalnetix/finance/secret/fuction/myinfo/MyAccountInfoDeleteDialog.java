@@ -19,7 +19,7 @@ final class MyAccountInfoDeleteDialog extends SelectionCallback {
             // itempos holds the product index, not the list position; for example, list position 3
             // stores 2.
             outer.fragment.itempos = productPosition;
-            outer.fragment.delectPersonalProduct(outer.fragment.info.get(productPosition).getProductId());
+            MyAccoutInfoFragment.deleteProduct(outer.fragment, outer.fragment.info.get(productPosition).getProductId());
         }
     }
 

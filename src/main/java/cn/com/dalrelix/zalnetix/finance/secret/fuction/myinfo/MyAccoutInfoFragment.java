@@ -86,7 +86,7 @@ public class MyAccoutInfoFragment extends FinanceSecretFragment implements View.
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewInjector.getInstance().inject(this, view, R.id.class);
+        ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
 
         if (FinanceSecretApplication.getInstance2().getCurrentPlatform() == CurrentPlatformModel.FinancialPlanner) {
 
@@ -115,7 +115,7 @@ public class MyAccoutInfoFragment extends FinanceSecretFragment implements View.
         // listeners below must come after it.
         View head = LayoutInflater.from(rootActivity).inflate(R.layout.layout_part_account, null, false);
 
-        ViewInjector.getInstance().inject(this, head, R.id.class);
+        ViewInjector.getInstance().injectWithClass(this, head, R.id.class);
         layout_all_earying.setOnClickListener(this);
         layout_all_property.setOnClickListener(this);
         // The header is added before any setAdapter call, and false keeps it from being selectable

@@ -85,7 +85,7 @@ public class OptionalProductFragment extends FinanceSecretFragment implements Vi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ViewInjector.getInstance().inject(this, view, R.id.class);
+        ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
 
         operationType = DataOperationType.ADD;
         title.setText(RootApplication.getInstance().getResources().getString(R.string.fragment_select_product));
@@ -237,7 +237,7 @@ public class OptionalProductFragment extends FinanceSecretFragment implements Vi
             longIntent.putExtra("cn.com.dalrelix.zalnetix.person.finance.secret.FinanceSecretContranst.FRAGMENT_INDEX", 1105);
             startActivity(longIntent);
 
-        } else if (id == loadMoreView.getProgressLayoutId()) {
+        } else if (id == loadMoreView.getLoadMoreLayoutId()) {
 
             operationType = DataOperationType.ADD;
             loadProductInfo();

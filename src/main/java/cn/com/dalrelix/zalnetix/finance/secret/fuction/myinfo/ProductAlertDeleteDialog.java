@@ -20,7 +20,7 @@ final class ProductAlertDeleteDialog extends SelectionCallback {
             // itempos is set before the delete call.
             outer.fragment.itempos = position;
             final ProductWeanInfoEntity entity = (ProductWeanInfoEntity) outer.fragment.info.get(position);
-            outer.fragment.delectProductWean(entity.getProductId());
+            ProductAlertListFragment.deleteAlerts(outer.fragment, entity.getProductId());
         }
     }
 

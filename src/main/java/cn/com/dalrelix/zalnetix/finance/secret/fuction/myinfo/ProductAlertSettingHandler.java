@@ -17,7 +17,7 @@ final class ProductAlertSettingHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         // Runs for every message, including unknown what codes.
-        fragment.toShowbeyondRemind(1);
+        ProductAlertSettingFragment.markChanged(fragment, 1);
         // msg.obj must be a String or null; any other type throws ClassCastException, and null is
         // shown as the text "null".
         final String timeType = (String) msg.obj;

@@ -114,7 +114,7 @@ public class PersonFragment extends FinanceSecretFragment implements
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Must run before any injected view field is touched below.
-		ViewInjector.getInstance().inject(this, view, R.id.class);
+		ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
 		JoleControlModel jc = FinanceSecretApplication.getInstance2()
 				.getJoleControl();
 		UserModel model = jc.getCurrentUser();
@@ -341,9 +341,9 @@ public class PersonFragment extends FinanceSecretFragment implements
 						if (loginUser != null && loginUser.id != null) {
 							// The store is opened inline as the argument and closed right after
 							// saving. Persisting needs a signed-in user with a non-null id.
-							FinanceSecretApplication.saveUser(loginUser,
-									FinanceSecretApplication.getUserStore().open());
-							FinanceSecretApplication.getUserStore().close();
+							FinanceSecretApplication.saveValidUser(loginUser,
+									FinanceSecretApplication.getDaoSession().acquire());
+							FinanceSecretApplication.getDaoSession().release();
 						}
 					}
 					FinanceSecretApplication.getInstance2();

@@ -51,7 +51,7 @@ public class RiskGroupProposalFragment extends FinanceSecretFragment implements
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Injection must happen before the header views below are used.
-		ViewInjector.getInstance().inject(this, view, R.id.class);
+		ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
 		title.setText(RootApplication.getInstance().getResources()
 				.getString(R.string.fragment_treasure_report));
 		// Reuses the header's right-hand image slot as a share icon and registers it for clicks.

@@ -16,43 +16,43 @@ public final class ImageOptions {
         // EXACTLY scaling with RGB_565 keeps decoded bitmaps small. RGB_565 uses 2 bytes per pixel
         // instead of 4 and has no alpha, so transparent areas are not kept.
         return new DisplayImageOptions.Builder()
-                .a(R.drawable.fragment_home_gral_avatar)
-                .b(R.drawable.fragment_home_gral_avatar)
-                .c(R.drawable.fragment_home_gral_avatar)
-                .b(true)
-                .c(true)
-                .d(true)
+                .showImageOnLoading(R.drawable.fragment_home_gral_avatar)
+                .showImageForEmptyUri(R.drawable.fragment_home_gral_avatar)
+                .showImageOnFail(R.drawable.fragment_home_gral_avatar)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565)
-                .a(true)
+                .resetViewBeforeLoading(true)
                 .build();
     }
 
     public static DisplayImageOptions makitInfoOptions() {
         return new DisplayImageOptions.Builder()
-                .a(R.drawable.fragment_makitinfo)
-                .b(R.drawable.fragment_makitinfo)
-                .c(R.drawable.fragment_makitinfo)
-                .b(true)
-                .c(true)
-                .d(true)
+                .showImageOnLoading(R.drawable.fragment_makitinfo)
+                .showImageForEmptyUri(R.drawable.fragment_makitinfo)
+                .showImageOnFail(R.drawable.fragment_makitinfo)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565)
-                .a(true)
+                .resetViewBeforeLoading(true)
                 .build();
     }
 
     public static DisplayImageOptions planOptions() {
         return new DisplayImageOptions.Builder()
-                .a(R.drawable.fragment_plan_deafe)
-                .b(R.drawable.fragment_plan_deafe)
-                .c(R.drawable.fragment_plan_deafe)
-                .b(true)
-                .c(true)
-                .d(true)
+                .showImageOnLoading(R.drawable.fragment_plan_deafe)
+                .showImageForEmptyUri(R.drawable.fragment_plan_deafe)
+                .showImageOnFail(R.drawable.fragment_plan_deafe)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
                 .imageScaleType(ImageScaleType.EXACTLY)
                 .bitmapConfig(Bitmap.Config.RGB_565)
-                .a(true)
+                .resetViewBeforeLoading(true)
                 .build();
     }
 }

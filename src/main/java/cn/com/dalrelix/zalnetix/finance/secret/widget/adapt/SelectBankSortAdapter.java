@@ -210,7 +210,7 @@ public class SelectBankSortAdapter extends BaseAdapter  implements SectionIndexe
 		// Locks on CityInfoSync.class, the same lock the city and hot-item loaders take around
 		// their session open and close.
 		synchronized (CityInfoSync.class) {
-			AgencyInfoEntityDao dao = (AgencyInfoEntityDao) FinanceSecretApplication.getDaoSession().openSession().getDao(
+			AgencyInfoEntityDao dao = (AgencyInfoEntityDao) FinanceSecretApplication.getDaoSession().acquire().getDao(
 					AgencyInfoEntity.class);
 			agencyList = dao.loadAll();
 			// A null result becomes an empty list, so getCount and section building work.
@@ -221,7 +221,7 @@ public class SelectBankSortAdapter extends BaseAdapter  implements SectionIndexe
 			// Section building depends on this order grouping equal initials together.
 			Collections.sort(agencyList, new AgencyNameComparator());
 		
-			FinanceSecretApplication.getDaoSession().closeSession();
+			FinanceSecretApplication.getDaoSession().release();
 		}
 		return agencyList;
 	}

@@ -209,7 +209,7 @@ public class SelectCitySortAdapter extends BaseAdapter  implements SectionIndexe
 		List<CityInfoEntity> cityList = null;
 		// Shares the CityInfoSync.class lock with the agency and hot-item loaders.
 		synchronized (CityInfoSync.class) {
-			CityInfoEntityDao dao = (CityInfoEntityDao) FinanceSecretApplication.getDaoSession().openSession().getDao(
+			CityInfoEntityDao dao = (CityInfoEntityDao) FinanceSecretApplication.getDaoSession().acquire().getDao(
 					CityInfoEntity.class);
 			cityList = dao.loadAll();
 			// A null result becomes an empty list, so sectioning and getCount work.
@@ -220,7 +220,7 @@ public class SelectCitySortAdapter extends BaseAdapter  implements SectionIndexe
 			// Section building relies on this order keeping equal initials adjacent.
 			Collections.sort(cityList, new CitySpellingComparator());
 		
-			FinanceSecretApplication.getDaoSession().closeSession();
+			FinanceSecretApplication.getDaoSession().release();
 		}
 		return cityList;
 	}

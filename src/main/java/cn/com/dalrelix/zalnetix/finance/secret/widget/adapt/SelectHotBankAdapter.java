@@ -91,17 +91,17 @@ public class SelectHotBankAdapter extends BaseAdapter {
 		// Shares the CityInfoSync.class lock with the other loaders around opening and closing the
 		// session.
 		synchronized (CityInfoSync.class) {
-			AgencyInfoEntityDao dao = (AgencyInfoEntityDao) FinanceSecretApplication.getDaoSession().openSession().getDao(
+			AgencyInfoEntityDao dao = (AgencyInfoEntityDao) FinanceSecretApplication.getDaoSession().acquire().getDao(
 					AgencyInfoEntity.class);
-			final de.greenrobot.dao.c.e rawQueryBuilder = dao.queryBuilderNative();
+			final de.greenrobot.dao.queries.RawQueryBuilder<AgencyInfoEntity> rawQueryBuilder = de.greenrobot.dao.queries.RawQueryBuilder.createRaw(dao);
 
 			// Table name comes from the DAO. The only filter is the IS_HOT placeholder.
-			rawQueryBuilder.a("select * from " + dao.getTablename()+ " where IS_HOT = ? ");
-			rawQueryBuilder.a(new String[]{"Y"});
-			bankList = rawQueryBuilder.a().b().c();
+			rawQueryBuilder.setSql("select * from " + dao.getTablename()+ " where IS_HOT = ? ");
+			rawQueryBuilder.setParameters(new String[]{"Y"});
+			bankList = rawQueryBuilder.build().forCurrentThread().list();
 
 			
-			FinanceSecretApplication.getDaoSession().closeSession();
+			FinanceSecretApplication.getDaoSession().release();
 			
 			// A null result becomes an empty list, so getCount never sees null.
 			if(bankList==null){

@@ -89,17 +89,17 @@ public class SelectHotCityAdapter extends BaseAdapter {
 		List<CityInfoEntity> cityList = null;
 		// Shares the CityInfoSync.class lock with the other loaders around the session.
 		synchronized (CityInfoSync.class) {
-			CityInfoEntityDao dao = (CityInfoEntityDao) FinanceSecretApplication.getDaoSession().openSession().getDao(
+			CityInfoEntityDao dao = (CityInfoEntityDao) FinanceSecretApplication.getDaoSession().acquire().getDao(
 					CityInfoEntity.class);
-			final de.greenrobot.dao.c.e rawQueryBuilder = dao.queryBuilderNative();
+			final de.greenrobot.dao.queries.RawQueryBuilder<CityInfoEntity> rawQueryBuilder = de.greenrobot.dao.queries.RawQueryBuilder.createRaw(dao);
 
 			// Table name comes from the DAO. The only filter is the IS_HOT placeholder.
-			rawQueryBuilder.a("select * from " + dao.getTablename()+ " where IS_HOT = ? ");
-			rawQueryBuilder.a(new String[]{"Y"});
-			cityList = rawQueryBuilder.a().b().c();
+			rawQueryBuilder.setSql("select * from " + dao.getTablename()+ " where IS_HOT = ? ");
+			rawQueryBuilder.setParameters(new String[]{"Y"});
+			cityList = rawQueryBuilder.build().forCurrentThread().list();
 
 			
-			FinanceSecretApplication.getDaoSession().closeSession();
+			FinanceSecretApplication.getDaoSession().release();
 			
 			// A null result becomes an empty list, so getCount never sees null.
 			if(cityList==null){

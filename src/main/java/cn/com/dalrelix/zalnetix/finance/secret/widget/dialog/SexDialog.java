@@ -51,12 +51,12 @@ public final class SexDialog {
 			/**
 			 * 确定按钮监听器.
 			 */
-			boyLayout.setOnClickListener(new BoyClickListener(this, boyText, boyLayout));
+			boyLayout.setOnClickListener(new TextSelectClickListener(this, boyText, boyLayout));
 
-			girlLayout.setOnClickListener(new GirlClickListener(this, girlText, boyLayout));
+			girlLayout.setOnClickListener(new TextSelectClickListenerAlt(this, girlText, girlLayout));
 
 			// Cancel closes the dialog without notifying the callback.
-			cancelLayout.setOnClickListener(new SexCancelClickListener(this));
+			cancelLayout.setOnClickListener(new SexDialogDismissListener(this));
 			
 		}
 		dialog.show();

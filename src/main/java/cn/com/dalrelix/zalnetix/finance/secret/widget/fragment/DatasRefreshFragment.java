@@ -84,7 +84,7 @@ public class DatasRefreshFragment extends RefreshFragment {
     }
 
     @Override
-    public final void onSearchTextChanged(String key) {
+    public final void restartSearch(String key) {
         // Each call builds a fresh adapter and click listener from a new query. Nothing is updated
         // in place.
         switch (currentSearchType) {
@@ -121,22 +121,22 @@ public class DatasRefreshFragment extends RefreshFragment {
         // overlap.
         synchronized (CityInfoSync.class) {
             CityInfoEntityDao dao 
-                = ((CityInfoEntityDao)FinanceSecretApplication.getDaoSession().getSession().getDao(CityInfoEntity.class));
-            de.greenrobot.dao.c.e builder = dao.queryBuilderNative();
+                = ((CityInfoEntityDao)FinanceSecretApplication.getDaoSession().acquire().getDao(CityInfoEntity.class));
+            de.greenrobot.dao.queries.RawQueryBuilder<CityInfoEntity> builder = de.greenrobot.dao.queries.RawQueryBuilder.createRaw(dao);
             
             String str = "select * from ";
             str += dao.getTablename();
             // The column names are raw SQL and must match the entity table. The table name itself
             // comes from the DAO.
             str += " where CITY_NAME like ? or SPELLING like ? or ABBREVIATION like ? ";
-            builder.a(str);
+            builder.setSql(str);
             
             // One value for each ?, in the same order.
-            builder.a(new String[]{"%" + q + "%", "%" + q + "%", "%" + q + "%"});
+            builder.setParameters(new String[]{"%" + q + "%", "%" + q + "%", "%" + q + "%"});
             
-            List<CityInfoEntity> retList = builder.a().b().c();
+            List<CityInfoEntity> retList = builder.build().forCurrentThread().list();
             // The session is cleared inside the lock, after the list has been taken.
-            FinanceSecretApplication.getDaoSession().clear();
+            FinanceSecretApplication.getDaoSession().release();
             // Callers always get a list, possibly empty, never null.
             if (retList == null) {
                 retList = new ArrayList<CityInfoEntity>();
@@ -151,18 +151,18 @@ public class DatasRefreshFragment extends RefreshFragment {
     private static List<AgencyInfoEntity> queryAgencies(String q) {
         synchronized (CityInfoSync.class) {
             AgencyInfoEntityDao dao 
-                = ((AgencyInfoEntityDao)FinanceSecretApplication.getDaoSession().getSession().getDao(AgencyInfoEntity.class));
-            de.greenrobot.dao.c.e builder = dao.queryBuilderNative();
+                = ((AgencyInfoEntityDao)FinanceSecretApplication.getDaoSession().acquire().getDao(AgencyInfoEntity.class));
+            de.greenrobot.dao.queries.RawQueryBuilder<AgencyInfoEntity> builder = de.greenrobot.dao.queries.RawQueryBuilder.createRaw(dao);
             
             String str = "select * from ";
             str += dao.getTablename();
             str += " where AGENCY_NAME like ? or SPELLING like ? or ABBREVIATION like ? ";
-            builder.a(str);
+            builder.setSql(str);
             
-            builder.a(new String[]{"%" + q + "%", "%" + q + "%", "%" + q + "%"});
+            builder.setParameters(new String[]{"%" + q + "%", "%" + q + "%", "%" + q + "%"});
             
-            List<AgencyInfoEntity> retList = builder.a().b().c();
-            FinanceSecretApplication.getDaoSession().clear();
+            List<AgencyInfoEntity> retList = builder.build().forCurrentThread().list();
+            FinanceSecretApplication.getDaoSession().release();
             if (retList == null) {
                 retList = new ArrayList<AgencyInfoEntity>();
             }

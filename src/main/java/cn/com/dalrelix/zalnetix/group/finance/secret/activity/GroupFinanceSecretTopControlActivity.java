@@ -324,7 +324,7 @@ public class GroupFinanceSecretTopControlActivity extends GroupFinanceSecretFrag
 		if (fragment != null && tag != null) {
 			// Both values are non-null only when a case matched. The tag passed here is the one
 			// looked up above, which lets the next recreation find and reuse this fragment.
-			getSupportFragmentManager().a().b(android.R.id.content, fragment, tag).a();
+			getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment, tag).commit();
 		}
 	}
 

@@ -50,7 +50,7 @@ public final class AdvisorSummaryAdapter extends BaseAdapter {
 
 		ItemHolder holder = (ItemHolder) view.getTag();
 		if(holder==null){
-			holder=new ItemHolder(this);
+			holder=new ItemHolder();
 			ViewInjector.getInstance().inject(holder, view);
 			view.setTag(holder);
 		}

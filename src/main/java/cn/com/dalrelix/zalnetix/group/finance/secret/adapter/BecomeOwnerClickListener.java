@@ -33,7 +33,7 @@ final class BecomeOwnerClickListener implements View.OnClickListener {
 		// The button is hidden before any check, so it stays hidden even when no request is sent.
 		// The next bind of the row shows it again.
 		v.setVisibility(View.INVISIBLE);
-		FinanceSecretApplication app = FinanceSecretApplication.getFinanceApplication();
+		FinanceSecretApplication app = FinanceSecretApplication.getInstance2();
 		JoleControlModel join = app.getJoleControl();
 		if(join!=null && join.jole!=JoleControlModel.Jole.UNLOGIN) {
 			UserModel userModel = join.getCurrentUser();

@@ -19,7 +19,7 @@ import cn.com.dalrelix.zalnetix.group.finance.secret.activity.GroupFinanceSecret
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.ClientCustomerEntity;
 import cn.com.dalrelix.zalnetix.sdk.inject.ViewInjector;
 
-import com.nostra13.universalimageloader.core.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.Serializable;
 import java.net.URI;
@@ -37,7 +37,7 @@ public final class ClientAccessedAdapter extends BaseAdapter implements
 
 	private final Context context;
 
-	protected e_2 imageOptions;
+	protected DisplayImageOptions.Builder imageOptions;
 
 	public ClientAccessedAdapter(Context context,
 			List<ClientCustomerEntity> clients) {
@@ -48,11 +48,11 @@ public final class ClientAccessedAdapter extends BaseAdapter implements
 		this.inflater = LayoutInflater.from(context);
 
 		// One options object for all rows, built up front instead of per bind.
-		imageOptions = new e_2().a(
-				R.drawable.icon_touxiang_moren1).b(
-				R.drawable.icon_touxiang_moren1).c(
-				R.drawable.icon_touxiang_moren1).b(true).c(true)
-				.d(true).a(Bitmap.Config.RGB_565).a(true);
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(
+				R.drawable.icon_touxiang_moren1).showImageForEmptyUri(
+				R.drawable.icon_touxiang_moren1).showImageOnFail(
+				R.drawable.icon_touxiang_moren1).cacheInMemory(true).cacheOnDisk(true)
+				.considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading(true);
 	}
 
 	@Override
@@ -102,8 +102,8 @@ public final class ClientAccessedAdapter extends BaseAdapter implements
 				URI imageUri = ResultStatusHandler.createUri("http", "www.host.example/cmwebapi",
 						-1, data.clientPicUrl + "", null, null);
 				FinanceSecretApplication.getInstance().getImageLoader()
-						.a(imageUri.toString(), holder.avatar,
-								imageOptions.a());
+						.displayImage(imageUri.toString(), holder.avatar,
+								imageOptions.build());
 			}
 
 			if (data.fullName != null) {

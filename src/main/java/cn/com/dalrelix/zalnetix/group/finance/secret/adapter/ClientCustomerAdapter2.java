@@ -15,7 +15,7 @@ import cn.com.dalrelix.zalnetix.finance.secret.net.request.CommonSender;
 import cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper;
 import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
 import cn.com.dalrelix.zalnetix.group.finance.secret.GroupFinanceSecretApplication;
-import cn.com.dalrelix.zalnetix.group.finance.secret.GroupFinanceSecretContranst$Operation;
+import cn.com.dalrelix.zalnetix.group.finance.secret.GroupFinanceSecretContranst;
 import cn.com.dalrelix.zalnetix.group.finance.secret.R;
 import cn.com.dalrelix.zalnetix.group.finance.secret.activity.GroupFinanceSecretTopControlActivity;
 import cn.com.dalrelix.zalnetix.group.finance.secret.control.ClientCustomerSyncTask;
@@ -27,7 +27,6 @@ import cn.com.dalrelix.zalnetix.sdk.RootApplication;
 import cn.com.dalrelix.zalnetix.sdk.inject.ViewInjector;
 import cn.com.dalrelix.zalnetix.sdk.widget.layout.swipe.SwipeAdapterInterface;
 import cn.com.dalrelix.zalnetix.sdk.widget.layout.swipe.SwipeItemMangerImpl;
-import cn.com.dalrelix.zalnetix.sdk.widget.layout.swipe.SwipeItemMangerImpl$Mode;
 import cn.com.dalrelix.zalnetix.sdk.widget.layout.swipe.SwipeItemMangerInterface;
 import cn.com.dalrelix.zalnetix.sdk.widget.layout.swipe.SwipeLayout;
 
@@ -304,7 +303,7 @@ public class ClientCustomerAdapter2 extends BaseAdapter implements AdapterView.O
         intent.putExtra("cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretContranst.FRAGMENT_INDEX", 13);
         Bundle mBundle = new Bundle();
         mBundle.putSerializable("cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretContranst.FRAGMENT_PARAMS",
-                GroupFinanceSecretContranst$Operation.VIEW);
+                GroupFinanceSecretContranst.Operation.VIEW);
         mBundle.putSerializable("CustomersOperationFragment_OPeration", entity);
         intent.putExtras(mBundle);
         context.startActivity(intent);
@@ -342,7 +341,7 @@ public class ClientCustomerAdapter2 extends BaseAdapter implements AdapterView.O
         // opened and closed.
         synchronized (ClientCustomerSyncTask.class) {
             ClientCustomerEntityDao synchronizResultDb = (ClientCustomerEntityDao) GroupFinanceSecretApplication
-                    .getDaoSession().open().getDao(ClientCustomerEntity.class);
+                    .getDaoSession().acquire().getDao(ClientCustomerEntity.class);
 
             ClientCustomerEntity temp = entity;
 
@@ -353,7 +352,7 @@ public class ClientCustomerAdapter2 extends BaseAdapter implements AdapterView.O
             }
 
             // The session is closed inside the lock, after the delete.
-            GroupFinanceSecretApplication.getDaoSession().close();
+            GroupFinanceSecretApplication.getDaoSession().release();
         }
     }
 
@@ -409,13 +408,13 @@ public class ClientCustomerAdapter2 extends BaseAdapter implements AdapterView.O
     }
 
     @Override
-    public SwipeItemMangerImpl$Mode getMode() {
+    public SwipeItemMangerImpl.Mode getMode() {
 
         return swipeManager.getMode();
     }
 
     @Override
-    public void setMode(SwipeItemMangerImpl$Mode mode) {
+    public void setMode(SwipeItemMangerImpl.Mode mode) {
 
         swipeManager.setMode(mode);
     }

@@ -18,7 +18,7 @@ import cn.com.dalrelix.zalnetix.group.finance.secret.activity.GroupFinanceSecret
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.ClientCustomerEntity;
 import cn.com.dalrelix.zalnetix.sdk.inject.ViewInjector;
 
-import com.nostra13.universalimageloader.core.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.Serializable;
 import java.net.URI;
@@ -36,7 +36,7 @@ public final class ClientReturnAdapter extends BaseAdapter implements
 
 	private final Context context;
 
-	protected e_2 imageOptions;
+	protected DisplayImageOptions.Builder imageOptions;
 
 	/**
 	 * The list is kept by reference, not copied, so later changes to it show after
@@ -49,9 +49,9 @@ public final class ClientReturnAdapter extends BaseAdapter implements
 		this.inflater = LayoutInflater.from(context);
 
 		// Built once here and shared by every row's avatar load.
-		imageOptions = new e_2().a(R.drawable.icon_touxiang_moren1).b(R.drawable.icon_touxiang_moren1)
-				.c(R.drawable.icon_touxiang_moren1).b(true)
-				.c(true).d(true).a(Bitmap.Config.RGB_565).a(true);
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon_touxiang_moren1).showImageForEmptyUri(R.drawable.icon_touxiang_moren1)
+				.showImageOnFail(R.drawable.icon_touxiang_moren1).cacheInMemory(true)
+				.cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).resetViewBeforeLoading(true);
 	}
 
 	@Override
@@ -97,8 +97,8 @@ public final class ClientReturnAdapter extends BaseAdapter implements
 			if (data.clientPicUrl != null) {
 				// + "" passes the value's string form as the path.
 				URI imageUri = ResultStatusHandler.createUri("http", "www.host.example/cmwebapi", -1, data.clientPicUrl + "", null, null);
-				FinanceSecretApplication.getInstance().getImageLoader().a(imageUri.toString(), holder.avatar,
-						imageOptions.a());
+				FinanceSecretApplication.getInstance().getImageLoader().displayImage(imageUri.toString(), holder.avatar,
+						imageOptions.build());
 			}
 			if (data.fullName != null) {
 				String name = data.fullName;

@@ -92,7 +92,7 @@ public final class ClientWarningAdapter extends BaseAdapter {
       URI uri = ResultStatusHandler.createUri("http", "www.service.example/webapi", -1, ""+data.clientPicUrl , null,
           null);
       RootApplication application = FinanceSecretApplication.getInstance();
-      application.getImageLoader().a(uri.toString(), holder.avatar, application.getDisplayOptions().a());
+      application.getImageLoader().displayImage(uri.toString(), holder.avatar, application.getDisplayOptions().build());
 
     }
 

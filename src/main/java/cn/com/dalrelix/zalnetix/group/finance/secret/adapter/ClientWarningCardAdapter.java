@@ -68,12 +68,12 @@ public final class ClientWarningCardAdapter extends BaseAdapter {
       convertView = inflater.inflate(R.layout.client_listview_alert_item, parent, false);
     }
     
-    TextView dataView= ViewHolder.get(convertView, R.id.alert_date_tx);
-    TextView valueview=ViewHolder.get(convertView, R.id.alert_roe_tx);
-    TextView limitTx=ViewHolder.get(convertView, R.id.alert_right_limit_tx);
-    TextView tips=ViewHolder.get(convertView, R.id.alert_tips_tx);
-    RelativeLayout contanierRl=ViewHolder.get(convertView, R.id.alert_contanier_rl);
-    ImageView levelIv=ViewHolder.get(convertView, R.id.client_warning_item_icon);
+    TextView dataView= ViewHolder.findView(convertView, R.id.alert_date_tx);
+    TextView valueview=ViewHolder.findView(convertView, R.id.alert_roe_tx);
+    TextView limitTx=ViewHolder.findView(convertView, R.id.alert_right_limit_tx);
+    TextView tips=ViewHolder.findView(convertView, R.id.alert_tips_tx);
+    RelativeLayout contanierRl=ViewHolder.findView(convertView, R.id.alert_contanier_rl);
+    ImageView levelIv=ViewHolder.findView(convertView, R.id.client_warning_item_icon);
     // The default avatar is reset on every bind so recycled cards do not keep another client's
     // photo.
     levelIv.setImageResource(R.drawable.client_icon_default);
@@ -81,10 +81,10 @@ public final class ClientWarningCardAdapter extends BaseAdapter {
       URI uri = ResultStatusHandler.createUri("http", "www.service.example/webapi", -1, ""+clients.get(position).clientPicUrl , null,
                                        null);
       RootApplication application = FinanceSecretApplication.getInstance();
-      application.getImageLoader().a(uri.toString(), levelIv, application.getDisplayOptions().a());
+      application.getImageLoader().displayImage(uri.toString(), levelIv, application.getDisplayOptions().build());
     }
     
-    CommonHelper.setTextSafe(dataView, clients.get(position).getAlertDate());
+    CommonHelper.setDateText(dataView, clients.get(position).getAlertDate());
     CommonHelper.setTextSafe(valueview, clients.get(position).getValue()+"%");
     CommonHelper.setTextSafe(tips,clients.get(position).getFullName());
     // Unlike the product list, this text has no parentheses. A null bound is concatenated as the

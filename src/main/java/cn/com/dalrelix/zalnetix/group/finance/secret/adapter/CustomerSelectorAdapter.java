@@ -77,7 +77,7 @@ public final class CustomerSelectorAdapter extends BaseAdapter implements Adapte
 			if (model.clientPicUrl != null) {
 				URI imageUri = ResultStatusHandler.createUri("http", "app.example/webapi", -1, "" + model.clientPicUrl, null, null);
 				RootApplication applicationInstance = FinanceSecretApplication.getInstance();
-				applicationInstance.getImageLoader().a(imageUri.toString(), holder.avatar, applicationInstance.getDisplayOptions().a());
+				applicationInstance.getImageLoader().displayImage(imageUri.toString(), holder.avatar, applicationInstance.getDisplayOptions().build());
 			}
 			if (model.fullName != null) {
 				holder.nameView.setText(model.fullName);

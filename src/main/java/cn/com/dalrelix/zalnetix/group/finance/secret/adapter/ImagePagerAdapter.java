@@ -25,9 +25,9 @@ public  final class ImagePagerAdapter extends PagerAdapter {
   
   Context context;
   ArrayList<ImageTranEntity.ImageTranSubEntity> imageUrls;
-  com.nostra13.universalimageloader.core.e_2 displayOptions = new com.nostra13.universalimageloader.core.e_2().a(R.drawable.mrjzt).b(R.drawable.mrjzt)
-      .c(R.drawable.mrjzt).b(true).c(true).d(true).a(Bitmap.Config.ARGB_8888).a(ImageScaleType.EXACTLY)
-      .a(true);
+  com.nostra13.universalimageloader.core.DisplayImageOptions.Builder displayOptions = new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder().showImageOnLoading(R.drawable.mrjzt).showImageForEmptyUri(R.drawable.mrjzt)
+      .showImageOnFail(R.drawable.mrjzt).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.ARGB_8888).imageScaleType(ImageScaleType.EXACTLY)
+      .resetViewBeforeLoading(true);
   
   public ImagePagerAdapter(ArrayList<ImageTranEntity.ImageTranSubEntity> imageUrls, Context context) {
     super();
@@ -69,8 +69,8 @@ public  final class ImagePagerAdapter extends PagerAdapter {
         // same view.
         if (null != data.url ) {
           String uri = data.url ;
-          FinanceSecretApplication.getInstance().getImageLoader().a(uri, holder.image,
-                                                                    FinanceSecretApplication.getInstance().getDisplayOptions().a());
+          FinanceSecretApplication.getInstance().getImageLoader().displayImage(uri, holder.image,
+                                                                    FinanceSecretApplication.getInstance().getDisplayOptions().build());
           holder.image.setVisibility(View.VISIBLE);
         }
       }

@@ -69,7 +69,7 @@ public final class PieChartAdapter extends BaseAdapter {
 
 	@Override
 	public int getItemViewType(int position) {
-		return ((ValueProvider) getItem(position)).getValue();
+		return 0;
 	}
 
 	@Override

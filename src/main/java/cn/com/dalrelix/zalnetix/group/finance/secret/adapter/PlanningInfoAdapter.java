@@ -22,7 +22,7 @@ import cn.com.dalrelix.zalnetix.sdk.RootApplication;
 import cn.com.dalrelix.zalnetix.sdk.inject.ViewInjector;
 
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.e_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -38,7 +38,7 @@ public final class PlanningInfoAdapter extends BaseAdapter implements
 
 	private LayoutInflater inflater;
 
-	protected e_2 imageOptions;
+	protected DisplayImageOptions.Builder imageOptions;
 
 	public PlanningInfoAdapter(Context context, List<PlanningInfoEntity> plans) {
 		super();
@@ -48,11 +48,11 @@ public final class PlanningInfoAdapter extends BaseAdapter implements
 		this.inflater = LayoutInflater.from(context);
 
 		// Options are created once and reused for every image load from this adapter.
-		imageOptions = new e_2().c(R.drawable.img_4)
-				.b(R.drawable.img_4).a(R.drawable.img_4).b(true)
-				.c(true).d(true).a(ImageScaleType.EXACTLY_STRETCHED)
-				.a(Bitmap.Config.RGB_565)
-				.a(new com.nostra13.universalimageloader.core.b.b(5)).a(true);
+		imageOptions = new DisplayImageOptions.Builder().showImageOnFail(R.drawable.img_4)
+				.showImageForEmptyUri(R.drawable.img_4).showImageOnLoading(R.drawable.img_4).cacheInMemory(true)
+				.cacheOnDisk(true).considerExifParams(true).imageScaleType(ImageScaleType.EXACTLY_STRETCHED)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(5)).resetViewBeforeLoading(true);
 	}
 
 	@Override

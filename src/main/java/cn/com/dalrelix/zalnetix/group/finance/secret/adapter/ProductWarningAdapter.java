@@ -73,12 +73,12 @@ public final class ProductWarningAdapter extends BaseAdapter {
       convertView = inflater.inflate(R.layout.listview_alert_item, parent, false);
     }
     
-    TextView dataView= ViewHolder.get(convertView, R.id.alert_date_tx);
-    TextView valueview=ViewHolder.get(convertView, R.id.alert_roe_tx);
-    TextView limitTx=ViewHolder.get(convertView, R.id.alert_right_limit_tx);
-    TextView tips=ViewHolder.get(convertView, R.id.alert_tips_tx);
-    RelativeLayout contanierRl=ViewHolder.get(convertView, R.id.alert_contanier_rl);
-    ImageView level=ViewHolder.get(convertView, R.id.alert_level_iv);
+    TextView dataView= ViewHolder.findView(convertView, R.id.alert_date_tx);
+    TextView valueview=ViewHolder.findView(convertView, R.id.alert_roe_tx);
+    TextView limitTx=ViewHolder.findView(convertView, R.id.alert_right_limit_tx);
+    TextView tips=ViewHolder.findView(convertView, R.id.alert_tips_tx);
+    RelativeLayout contanierRl=ViewHolder.findView(convertView, R.id.alert_contanier_rl);
+    ImageView level=ViewHolder.findView(convertView, R.id.alert_level_iv);
     
     cn.com.dalrelix.zalnetix.finance.secret.fuction.rate.FormatUtils.setDateText(dataView, items.get(position).getAlertDate());
     cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper.setTextSafe(valueview, items.get(position).getValue()+"%");

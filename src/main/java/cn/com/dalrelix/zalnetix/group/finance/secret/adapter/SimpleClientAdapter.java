@@ -94,7 +94,7 @@ public final class SimpleClientAdapter extends BaseAdapter {
 		if(null != entity.clientPicUrl) {
 			URI uri = ResultStatusHandler.createUri("http", "www.finance-portal.example/cmwebapi", -1, "" + entity.clientPicUrl, null, null);
 			RootApplication root = FinanceSecretApplication.getInstance();
-			root.getImageLoader().displayImage(uri.toString(), holder.avatar, root.getDisplayOptions().create());
+			root.getImageLoader().displayImage(uri.toString(), holder.avatar, root.getDisplayOptions().build());
 		}
 		if(null != entity.fullName) {
 			String fullName = entity.fullName;

@@ -200,7 +200,7 @@ public class SwipeClientAdapter extends BaseAdapter implements
 		if(null != entity.clientPicUrl) {
 			URI uri = ResultStatusHandler.createUri("http", "www.finance-portal.example/cmwebapi", -1, "" + entity.clientPicUrl, null, null);
 			RootApplication root = FinanceSecretApplication.getInstance();
-			root.getImageLoader().displayImage(uri.toString(), holder.avatar, root.getDisplayOptions().create());
+			root.getImageLoader().displayImage(uri.toString(), holder.avatar, root.getDisplayOptions().build());
 		}
 		if(null != entity.fullName) {
 			String fullName = entity.fullName;
@@ -308,7 +308,7 @@ public class SwipeClientAdapter extends BaseAdapter implements
 	 * reply. Nothing is sent without a current user. getJoleControl must not return null.
 	 */
 	public final void changeToFormal(final ClientCustomerEntity entity, final int position) {
-		FinanceSecretApplication app = FinanceSecretApplication.getFinanceApplication();
+		FinanceSecretApplication app = FinanceSecretApplication.getInstance2();
 		UserModel currentUser = app.getJoleControl().getCurrentUser();
 		if(currentUser!=null) {
 			CommonSender sendModel = new CommonSender();
@@ -329,7 +329,7 @@ public class SwipeClientAdapter extends BaseAdapter implements
 	 * Nothing is sent without a current user.
 	 */
 	public final void deleteClient(final ClientCustomerEntity entity, final int position) {
-		FinanceSecretApplication app = FinanceSecretApplication.getFinanceApplication();
+		FinanceSecretApplication app = FinanceSecretApplication.getInstance2();
 		UserModel currentUser = app.getJoleControl().getCurrentUser();
 		if(currentUser!=null) {
 			CommonSender sendModel = new CommonSender();
@@ -349,14 +349,14 @@ public class SwipeClientAdapter extends BaseAdapter implements
 		// locking the same class. The database is closed even when the id is null and nothing is
 		// deleted.
 		synchronized (ClientCustomerSyncTask.class) {
-			ClientCustomerEntityDao dao = (ClientCustomerEntityDao) GroupFinanceSecretApplication.getGroupInstance()
-					.getDatabase().getDao(ClientCustomerEntity.class);
+			ClientCustomerEntityDao dao = (ClientCustomerEntityDao) GroupFinanceSecretApplication.getDaoSession()
+					.acquire().getDao(ClientCustomerEntity.class);
 			
 			if(entity.id!=null) {
 				dao.deleteInTx(entity);
 			}//end if 
 			
-			GroupFinanceSecretApplication.getGroupInstance().closeDatabase();
+			GroupFinanceSecretApplication.getDaoSession().release();
 		}
 	}//end method
 	

@@ -24,7 +24,7 @@ public final class AppLaunchNotification extends DownloadNotifier {
     }
 
     @Override
-    public final PendingIntent getNotificationIntent() {
+    public final PendingIntent getContentIntent() {
         
         // 当前程序是否正在运行
         boolean isRunning = ProcessChecker.isProcessRunning(context, "cn.com.dalrelix.zalnetix.group.finance.secret");

@@ -16,7 +16,7 @@ import cn.com.dalrelix.zalnetix.sdk.util.chinese.ToPinYin;
 
 import com.android.volley.VolleyError;
 
-import de.greenrobot.dao.session.d;
+import de.greenrobot.dao.session.DaoSession;
 
 import java.util.List;
 
@@ -65,10 +65,10 @@ public class ClientCustomerSyncTask implements ResponseListener, Runnable {
                 synchronized (ClientCustomerSyncTask.class) {
 
                     /* 处理业务 */
-                    d daoSession = GroupFinanceSecretApplication.getDaoSession().openSession();
+                    DaoSession daoSession = GroupFinanceSecretApplication.getDaoSession().acquire();
 
                     // 清空数据库
-                    ClientCustomerEntityDao clientCustomerEntityDao = (ClientCustomerEntityDao) daoSession.a(ClientCustomerEntity.class);
+                    ClientCustomerEntityDao clientCustomerEntityDao = (ClientCustomerEntityDao) daoSession.getDao(ClientCustomerEntity.class);
                     // The whole table is replaced by the server list. An empty list leaves the
                     // table empty and still posts the event.
                     clientCustomerEntityDao.deleteAll();
@@ -76,7 +76,7 @@ public class ClientCustomerSyncTask implements ResponseListener, Runnable {
                     /* 批量写入 */
                     clientCustomerEntityDao.insertOrReplaceInTx(datas);
 
-                    GroupFinanceSecretApplication.getDaoSession().closeSession();
+                    GroupFinanceSecretApplication.getDaoSession().release();
 
                     // 获取数据成功
                     if (datas != null && datas.size() >= 0) {

@@ -8,7 +8,7 @@ import cn.com.dalrelix.zalnetix.finance.secret.control.ResultCallback;
 import cn.com.dalrelix.zalnetix.group.finance.secret.GroupFinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.group.finance.secret.dao.ClientCustomerEntityDao;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.ClientCustomerEntity;
-import de.greenrobot.dao.session.d;
+import de.greenrobot.dao.session.DaoSession;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -84,13 +84,13 @@ public final class ClientListLoadTask extends AsyncTask {
         synchronized (ClientCustomerSyncTask.class) {
 
             /* 处理业务 */
-            d daoSession = GroupFinanceSecretApplication.getDaoSession().openSession();
+            DaoSession daoSession = GroupFinanceSecretApplication.getDaoSession().acquire();
 
-            ClientCustomerEntityDao clientCustomerEntityDao = (ClientCustomerEntityDao) daoSession.a(ClientCustomerEntity.class);
+            ClientCustomerEntityDao clientCustomerEntityDao = (ClientCustomerEntityDao) daoSession.getDao(ClientCustomerEntity.class);
 
             List<ClientCustomerEntity> lsitData = clientCustomerEntityDao.loadAll();
 
-            GroupFinanceSecretApplication.getDaoSession().closeSession();
+            GroupFinanceSecretApplication.getDaoSession().release();
 
             return lsitData;
         }

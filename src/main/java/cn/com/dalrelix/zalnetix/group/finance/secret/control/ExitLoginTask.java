@@ -16,7 +16,7 @@ import cn.com.dalrelix.zalnetix.group.finance.secret.entity.FinancialPlannerEnti
 import cn.com.dalrelix.zalnetix.sdk.downloader.MainDownLoadFileInfo;
 import cn.com.dalrelix.zalnetix.sdk.downloader.SubDownLoadFileInfo;
 import cn.com.dalrelix.zalnetix.sdk.widget.toast.ToastHelper;
-import de.greenrobot.dao.session.d;
+import de.greenrobot.dao.session.DaoSession;
 
 import java.util.HashSet;
 import java.util.List;
@@ -53,7 +53,7 @@ public class ExitLoginTask extends AutoClearTask {
      * @return
      */
     @Override
-    protected Boolean doInBackground2(List<String>... params) {
+    protected Boolean clearData(List<String>... params) {
         try {
             Set<Class<? extends Object>> classSet = new HashSet<Class<? extends Object>>();
             classSet.add(MainDownLoadFileInfo.class);
@@ -69,7 +69,7 @@ public class ExitLoginTask extends AutoClearTask {
             return false;
         }
         // 清空缓存内容
-        super.doInBackground2(params);
+        super.clearData(params);
 
         // The current model is taken before the reset so the logout event still carries it.
         JoleControlModel joleControl = FinanceSecretApplication.getInstance2().getJoleControl();
@@ -106,13 +106,13 @@ public class ExitLoginTask extends AutoClearTask {
      */
     private static void clearLocalData(Set<Class<? extends Object>> classSet) {
 
-        d daoSession = FinanceSecretApplication.getDaoSession().openSession();
+        DaoSession daoSession = FinanceSecretApplication.getDaoSession().acquire();
 
         /* 删除所有数据 */
 
         for (Class<?> clazz : classSet) {
             try {
-                daoSession.a(clazz).deleteAll();
+                daoSession.getDao(clazz).deleteAll();
             } catch (Exception e) {
                 e.printStackTrace();
                 continue;
@@ -120,7 +120,7 @@ public class ExitLoginTask extends AutoClearTask {
 
         }
 
-        FinanceSecretApplication.getDaoSession().closeSession();
+        FinanceSecretApplication.getDaoSession().release();
 
     }
 }

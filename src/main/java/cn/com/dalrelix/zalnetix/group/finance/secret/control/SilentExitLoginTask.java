@@ -23,8 +23,8 @@ public class SilentExitLoginTask extends ExitLoginTask {
 
     @SuppressWarnings("unchecked")
     @Override
-    protected final Boolean doInBackground2(List<String>... params) {
-        return super.doInBackground2(params);
+    protected final Boolean clearData(List<String>... params) {
+        return super.clearData(params);
     }
 
     @Override

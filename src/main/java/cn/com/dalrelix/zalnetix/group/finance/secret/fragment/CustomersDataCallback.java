@@ -25,11 +25,11 @@ final class CustomersDataCallback implements ResultCallback {
 
 		if (list == null) {
 			// A null result clears the list instead of keeping stale rows.
-			fragment.adapter.setData(new ArrayList());
+			fragment.adapter.setClients(new ArrayList());
 		} else if (list.size() > 0) {
-			fragment.adapter.setData(list);
+			fragment.adapter.setClients(list);
 		} else {
-			fragment.adapter.setData(list);
+			fragment.adapter.setClients(list);
 			// 首次加载无数据时，自动刷新
 			if (fragment.isInit) {
 				fragment.mPtrFrame.autoRefresh();
@@ -37,7 +37,7 @@ final class CustomersDataCallback implements ResultCallback {
 			}
 		}
 		// This runs for null, empty and filled results alike.
-		CustomersFragment.access$2400(fragment, fragment.null_pager_fragment);
+		CustomersFragment.updateEmptyLayout(fragment, fragment.null_pager_fragment);
 	}
 
 }

@@ -22,7 +22,7 @@ final class CustomersPtrHandler implements PtrHandler {
 	@Override
 	public void onRefreshBegin(PtrFrameLayout frame) {
 		// The sync runs on the shared pool, off the UI thread.
-		GroupFinanceSecretApplication.getInstance3().getThreadPool().submit(new ClientCustomerSyncTask());
+		GroupFinanceSecretApplication.getInstance3().getExecutor().submit(new ClientCustomerSyncTask());
 		// This fallback ends the refresh after 5000 ms, in case no result arrives.
 		fragment.mPtrFrame.postDelayed(new RefreshResetTask(this), 5000);
 	}

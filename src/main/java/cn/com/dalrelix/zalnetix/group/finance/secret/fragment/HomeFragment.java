@@ -83,18 +83,18 @@ public class HomeFragment extends GroupFinanceSecretFragment {
 		rotate_header_list_view_frame.disableWhenHorizontalMove(true);
 		rotate_header_list_view_frame.setPtrHandler(new HomeRefreshHandler(this));
 		// 获取子FragmentManager管理者
-		FragmentTransaction t = getChildFragmentManager().a();
+		FragmentTransaction t = getChildFragmentManager().beginTransaction();
 		// Fragment替换
-		t.b(R.id.home_accout, new PlanHomeFuctionFragment());
+		t.replace(R.id.home_accout, new PlanHomeFuctionFragment());
 		// Every id used here must be a container in frag_home. Only this logged-in home fills
 		// home_client; the not-logged-in home leaves it out.
-		t.b(R.id.home_client, new PlanHomeClientFragment());
-		t.b(R.id.home_product, new HomePageProductFragment());
-		t.b(R.id.homet_play, new HomePageAdvisorOrderFragment());
-		t.b(R.id.homet_market_index, new HomePageMaketIndexFragment());
-		t.b(R.id.homet_market_information, new HomePageMarketInfomationFragment());
+		t.replace(R.id.home_client, new PlanHomeClientFragment());
+		t.replace(R.id.home_product, new HomePageProductFragment());
+		t.replace(R.id.homet_play, new HomePageAdvisorOrderFragment());
+		t.replace(R.id.homet_market_index, new HomePageMaketIndexFragment());
+		t.replace(R.id.homet_market_information, new HomePageMarketInfomationFragment());
 		// 提交事务
-		t.a();
+		t.commit();
 
 	}
 

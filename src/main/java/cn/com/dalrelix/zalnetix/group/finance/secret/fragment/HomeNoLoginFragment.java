@@ -72,17 +72,17 @@ public class HomeNoLoginFragment extends GroupFinanceSecretFragment implements V
 		// 获取子FragmentManager管理者
 		FragmentManager fm = getChildFragmentManager();
 		// FragmentTransaction管理者 开始事务
-		FragmentTransaction t = fm.a();
+		FragmentTransaction t = fm.beginTransaction();
 		// Fragment替换
-		t.b(R.id.home_accout, new PlanHomeNoLoginFuctionFragment());
+		t.replace(R.id.home_accout, new PlanHomeNoLoginFuctionFragment());
 		// home_client gets no child here, so that container shows only what frag_home_no_login
 		// defines for it. The account slot gets the no-login variant instead.
-		t.b(R.id.home_product, new HomePageProductFragment());
-		t.b(R.id.homet_play, new HomePageAdvisorOrderFragment());
-		t.b(R.id.homet_market_index, new HomePageMaketIndexFragment());
-		t.b(R.id.homet_market_information, new HomePageMarketInfomationFragment());
+		t.replace(R.id.home_product, new HomePageProductFragment());
+		t.replace(R.id.homet_play, new HomePageAdvisorOrderFragment());
+		t.replace(R.id.homet_market_index, new HomePageMaketIndexFragment());
+		t.replace(R.id.homet_market_information, new HomePageMarketInfomationFragment());
 		// 提交事务
-		t.a();
+		t.commit();
 
 	}
 

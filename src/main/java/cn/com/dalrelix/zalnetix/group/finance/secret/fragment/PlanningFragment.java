@@ -66,9 +66,9 @@ public class PlanningFragment extends GroupFinanceSecretFragment implements View
 		// The child fragment is placed once the activity exists, not in onViewCreated as on the
 		// home screens. frag_planning must contain fragment_planning.
 		try {
-			FragmentTransaction t = getChildFragmentManager().a();
-			t.b(R.id.fragment_planning, new FinancePlanningFragment());
-			t.a();
+			FragmentTransaction t = getChildFragmentManager().beginTransaction();
+			t.replace(R.id.fragment_planning, new FinancePlanningFragment());
+			t.commit();
 		} catch (Exception e) {
 		}
 	}

@@ -59,9 +59,9 @@ public class ProductsFragment extends GroupFinanceSecretFragment implements View
 		// The child is placed once the activity exists. frag_products must hold the
 		// fragment_products container.
 		try {
-			FragmentTransaction t = getChildFragmentManager().a();
-			t.b(R.id.fragment_products, new FinanceAllProductsFragment());
-			t.a();
+			FragmentTransaction t = getChildFragmentManager().beginTransaction();
+			t.replace(R.id.fragment_products, new FinanceAllProductsFragment());
+			t.commit();
 		} catch (Exception e) {
 		}
 

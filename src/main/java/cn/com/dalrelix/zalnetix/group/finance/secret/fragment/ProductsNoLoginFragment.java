@@ -59,9 +59,9 @@ public class ProductsNoLoginFragment extends GroupFinanceSecretFragment implemen
 		// The child is placed once the activity exists and is the no-login product list. The
 		// inflated layout must hold fragment_products.
 		try {
-			FragmentTransaction t = getChildFragmentManager().a();
-			t.b(R.id.fragment_products, new FinanceAllProductsNoLoginFragment());
-			t.a();
+			FragmentTransaction t = getChildFragmentManager().beginTransaction();
+			t.replace(R.id.fragment_products, new FinanceAllProductsNoLoginFragment());
+			t.commit();
 		} catch (Exception e) {
 		}
 

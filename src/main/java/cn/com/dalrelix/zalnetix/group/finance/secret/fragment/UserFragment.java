@@ -102,10 +102,10 @@ public class UserFragment extends GroupFinanceSecretFragment implements View.OnC
 		// 获取子FragmentManager管理者
 		try {
 			// Both my_main and my_setting must be containers in frag_user.
-			FragmentTransaction t = getChildFragmentManager().a();
-			t.b(R.id.my_main, new SystemFuctionFragment());
-			t.b(R.id.my_setting, new SystemSettingFragment());
-			t.a();
+			FragmentTransaction t = getChildFragmentManager().beginTransaction();
+			t.replace(R.id.my_main, new SystemFuctionFragment());
+			t.replace(R.id.my_setting, new SystemSettingFragment());
+			t.commit();
 		} catch (Exception e) {
 		}
 
@@ -159,7 +159,7 @@ public class UserFragment extends GroupFinanceSecretFragment implements View.OnC
 	 */
 	private void loadHeadImage(String fileUrlPath) {
 		RootApplication instance = FinanceSecretApplication.getInstance();
-		instance.getImageLoader().a(fileUrlPath, userLoginUri, instance.getDisplayOptions().a());
+		instance.getImageLoader().displayImage(fileUrlPath, userLoginUri, instance.getDisplayOptions().build());
 		
 	}
 	

@@ -2,7 +2,7 @@ package cn.com.dalrelix.zalnetix.group.finance.secret.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,20 +59,20 @@ public class UserNoLoginFragment extends GroupFinanceSecretFragment implements  
         // Runs here rather than in onCreateView, because the three container ids must already
         // exist in the inflated layout. Any exception during setup is swallowed, which leaves the
         // containers empty.
-        u transaction = null;
+        FragmentTransaction transaction = null;
         try {
-            transaction = getChildFragmentManager().a();
+            transaction = getChildFragmentManager().beginTransaction();
             //头像
             HeadPortraitFragment  mNoLoginHeadPortraitFragment = new HeadPortraitFragment();
             // Each child fragment goes into its own container in fragment_user_nologin.
-            transaction.b(R.id.contentframelayout, mNoLoginHeadPortraitFragment);
+            transaction.replace(R.id.contentframelayout, mNoLoginHeadPortraitFragment);
             //顾问功能列表
             SystemFuctionFragment mSystemFuctionFragment = new SystemFuctionFragment();
-            transaction.b(R.id.consultant_framelayout, mSystemFuctionFragment);
+            transaction.replace(R.id.consultant_framelayout, mSystemFuctionFragment);
             //系统功能列表
             SystemSettingFragment mSystemSettingFragment = new SystemSettingFragment();
-            transaction.b(R.id.system_framelayout, mSystemSettingFragment);
-            transaction.a();
+            transaction.replace(R.id.system_framelayout, mSystemSettingFragment);
+            transaction.commit();
         } catch (Exception e) {
         }
     }

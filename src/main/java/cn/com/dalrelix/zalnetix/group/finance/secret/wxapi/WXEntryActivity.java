@@ -34,7 +34,7 @@ public class WXEntryActivity extends WXCommonEntryActivity implements View.OnCli
 	public IWXAPI getIWXAPI() {
 		// Builds a new IWXAPI on every call with the app's wxAppId. False turns off the SDK's
 		// signature check.
-		return WXAPIFactory.createWXAPI(this,GroupFinanceSecretApplication.getGroupInstance().wxAppId,false);
+		return WXAPIFactory.createWXAPI(this,GroupFinanceSecretApplication.getInstance3().wxAppId,false);
 	}
 
 	@Override

@@ -97,7 +97,7 @@ public class CommonRefreshFragment extends RefreshFragment
 	 * differ only in which receiver method sends it.
 	 */
 	@Override
-	public final void search(String key)
+	public final void restartSearch(String key)
 	{
 		// currentSearchType is set only in onViewCreated, so calling search before that unboxes
 		// null in the switch and throws a NullPointerException. SearchType values with no case
@@ -126,7 +126,7 @@ public class CommonRefreshFragment extends RefreshFragment
 						cs.setParam("userId", user.id);
 						cs.setParam("searchKey", key);
 						String signatureMD5 = RootApplication.getSignatureMd5();
-						BeanLoginedRequest<?> br = new BeanLoginedRequest<CommonSender>(
+						BeanLoginedRequest<CommonSender> br = new BeanLoginedRequest<CommonSender>(
 							cs);
 						// Every search request carries the app signature MD5 in code, on top of
 						// the userId and searchKey params.
@@ -154,7 +154,7 @@ public class CommonRefreshFragment extends RefreshFragment
 						cs.setParam("userId", user.id);
 						cs.setParam("searchKey", key);
 						String signatureMD5 = RootApplication.getSignatureMd5();
-						BeanLoginedRequest<?> br = new BeanLoginedRequest<CommonSender>(
+						BeanLoginedRequest<CommonSender> br = new BeanLoginedRequest<CommonSender>(
 							cs);
 						br.code = signatureMD5;
 						new FinancePlanningInfoNetRecevier()
@@ -180,7 +180,7 @@ public class CommonRefreshFragment extends RefreshFragment
 						cs.setParam("userId", user.id);
 						cs.setParam("searchKey", key);
 						String signatureMD5 = RootApplication.getSignatureMd5();
-						BeanLoginedRequest<?> br = new BeanLoginedRequest<CommonSender>(
+						BeanLoginedRequest<CommonSender> br = new BeanLoginedRequest<CommonSender>(
 							cs);
 						br.code = signatureMD5;
 						new ClientCustomerNetRecevier()
@@ -206,7 +206,7 @@ public class CommonRefreshFragment extends RefreshFragment
 						cs.setParam("userId", user.id);
 						cs.setParam("searchKey", key);
 						String signatureMD5 = RootApplication.getSignatureMd5();
-						BeanLoginedRequest<?> br = new BeanLoginedRequest<CommonSender>(
+						BeanLoginedRequest<CommonSender> br = new BeanLoginedRequest<CommonSender>(
 							cs);
 						br.code = signatureMD5;
 						new ClientCustomerNetRecevier()

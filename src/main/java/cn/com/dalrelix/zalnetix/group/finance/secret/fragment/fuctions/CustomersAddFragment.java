@@ -350,12 +350,19 @@ public class CustomersAddFragment extends GroupFinanceSecretFragment implements 
 	}
 
 	/**
+	 * 客户已存在时，申请成为该手机号客户的专属理财师
+	 */
+	void qrScanQuery(JoleControlModel model, String mobile) {
+		sendBecomeOwnerPush(this, model, mobile);
+	}
+
+	/**
 	 * 向该手机号推送 BecomeOwner 消息
 	 */
 	static void sendBecomeOwnerPush(CustomersAddFragment fragment, JoleControlModel model, String mobile) {
 		UserModel currentUser = model.getCurrentUser();
 		if (currentUser != null && mobile != null) {
-			String userType = CommonHelper.getUserType();
+			String userType = CommonHelper.getRegisterTypeDescrible();
 			CommonSender commonSender = new CommonSender();
 			commonSender.setParam("userId", currentUser.id);
 			commonSender.setParam("userType", userType + "");

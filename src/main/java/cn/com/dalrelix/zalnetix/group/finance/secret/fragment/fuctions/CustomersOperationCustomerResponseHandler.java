@@ -22,7 +22,7 @@ final class CustomersOperationCustomerResponseHandler extends EmptyResponseListe
         if (response instanceof ClientCustomerNetRecevier) {
             if(code == 103) {
                 // The sync runs on the application executor, off the main thread.
-                GroupFinanceSecretApplication.getGroupApplication().getExecutorService().submit(new ClientCustomerSyncTask());
+                GroupFinanceSecretApplication.getInstance3().getExecutor().submit(new ClientCustomerSyncTask());
                 // The finish is delayed 300 ms and posted through the title view, so it runs on
                 // the UI thread.
                 customersOperationFragment.title.postDelayed(new CustomersOperationDelayedFinishTask(this), 300);

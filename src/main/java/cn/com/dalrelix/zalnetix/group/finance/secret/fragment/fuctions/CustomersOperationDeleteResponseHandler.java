@@ -24,7 +24,7 @@ final class CustomersOperationDeleteResponseHandler extends EmptyResponseListene
                 // The local removal, sync and delete event all happen before the delayed finish,
                 // so listeners learn of the deletion while this screen is still open.
                 CustomersOperationFragment.deleteClient(customersOperationFragment.info);
-                GroupFinanceSecretApplication.getGroupApplication().getExecutorService().submit(new ClientCustomerSyncTask());
+                GroupFinanceSecretApplication.getInstance3().getExecutor().submit(new ClientCustomerSyncTask());
                 // The event carries this fragment's canonical class name as its source.
                 GroupFinanceSecretApplication.getInstance().postEvent(new DeleteCustomerRootEvent(CustomersOperationFragment.class.getCanonicalName()));
                 customersOperationFragment.title.postDelayed(new CustomersOperationDeleteFinishTask(this), 300);

@@ -192,11 +192,11 @@ public class CustomersOperationFragment extends GroupFinanceSecretFragment imple
      */
     public static void deleteClient(ClientCustomerEntity info) {
         synchronized (ClientCustomerSyncTask.class){
-            ClientCustomerEntityDao dao = (ClientCustomerEntityDao) GroupFinanceSecretApplication.getDbHelper().getDaoSession().getDao(ClientCustomerEntity.class);
+            ClientCustomerEntityDao dao = (ClientCustomerEntityDao) RootApplication.getDaoSession().acquire().getDao(ClientCustomerEntity.class);
             if(info.id != null){
                 dao.deleteInTx(info);
             }
-            GroupFinanceSecretApplication.getDbHelper().release();
+            RootApplication.getDaoSession().release();
         }
     }
 
@@ -381,7 +381,7 @@ public class CustomersOperationFragment extends GroupFinanceSecretFragment imple
                 if (FinanceSecretApplication.getInstance2().getJoleControl().getCurrentUser() != null) {
                     CommonSender params = new CommonSender();
                     params.setParam("clientId", info.id);
-                    String code = RootApplication.getRequestCode();
+                    String code = RootApplication.getSignatureMd5();
                     BeanLoginedRequest request = new BeanLoginedRequest<>(params);
                     request.code = code;
                     new ClientCustomerNetRecevier().netGetChangeClientToFormal(rootActivity, request, new CustomersOperationCustomerResponseHandler(this));
@@ -396,7 +396,7 @@ public class CustomersOperationFragment extends GroupFinanceSecretFragment imple
                 if (FinanceSecretApplication.getInstance2().getJoleControl().getCurrentUser() != null) {
                     CommonSender params = new CommonSender();
                     params.setParam("clientId", info.id);
-                    String code = RootApplication.getRequestCode();
+                    String code = RootApplication.getSignatureMd5();
                     BeanLoginedRequest request = new BeanLoginedRequest<>(params);
                     request.code = code;
                     new ClientCustomerNetRecevier().netGetDeleteClient(rootActivity, request, new CustomersOperationDeleteResponseHandler(this));
@@ -618,7 +618,7 @@ public class CustomersOperationFragment extends GroupFinanceSecretFragment imple
                 UserModel  userModel = FinanceSecretApplication.getInstance2().getJoleControl().getCurrentUser();
                 if (userModel != null) {
 
-                    String code = RootApplication.getRequestCode();
+                    String code = RootApplication.getSignatureMd5();
 
                     CommonSender params = new CommonSender();
 
@@ -676,7 +676,7 @@ public class CustomersOperationFragment extends GroupFinanceSecretFragment imple
                 // which ends edit mode.
                 if (response instanceof ClientCustomerNetRecevier && 106 == resultType) {
                     // ClientCustomerSyncTask is also the class that deleteClient locks on.
-                    GroupFinanceSecretApplication.getInstance3().getExecutorService().submit(new ClientCustomerSyncTask());
+                    GroupFinanceSecretApplication.getInstance3().getExecutor().submit(new ClientCustomerSyncTask());
                     toast(rootActivity, RootApplication.getInstance().getResources().getString(R.string.profile_updata_success));
                     ViewInjector.getInstance().injectWithEnabled(this, v, true);
                     setupClickListeners();

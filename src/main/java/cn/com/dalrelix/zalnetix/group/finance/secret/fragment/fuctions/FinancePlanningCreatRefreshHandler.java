@@ -19,7 +19,7 @@ final class FinancePlanningCreatRefreshHandler implements PtrHandler {
 	@Override
 	public final void onRefreshBegin(PtrFrameLayout frame) {
 		// The sync runs on the application executor and is not awaited.
-		GroupFinanceSecretApplication.getGroupApplication().getExecutor().submit(new ClientCustomerSyncTask());
+		GroupFinanceSecretApplication.getInstance3().getExecutor().submit(new ClientCustomerSyncTask());
 		// The indicator is stopped after 3000 ms whether or not the sync has finished.
 		fragment.mPtrFrame.postDelayed(new FinancePlanningCreatRefreshComplete(this), 3000);
 	}

@@ -21,10 +21,10 @@ final class FinancePlanningDataCallback implements ResultCallback {
 			fragment.mPtrFrame.refreshComplete();
 		}
 		if (dds.size() > 0) {
-			fragment.adapter.setData(dds);
+			fragment.adapter.setClients(dds);
 		} else {
 			// The adapter gets the list even when it is empty.
-			fragment.adapter.setData(dds);
+			fragment.adapter.setClients(dds);
 			// an empty first result triggers one automatic refresh
 			if(fragment.isInit){
 				fragment.mPtrFrame.autoRefresh();

@@ -17,7 +17,7 @@ final class FinancialPlanRefreshHandler implements PtrHandler {
 	@Override
 	public final void onRefreshBegin(PtrFrameLayout frame) {
 		// Starts the profile-state refresh without waiting for it.
-		fragment.refreshProfileState();
+		FinancialPlanFuctionFragment.requestCompletionInfo(fragment);
 		// Ends the indicator after 3000 ms whether or not that refresh has finished.
 		fragment.mPtrFrame.postDelayed(new FinancialPlanRefreshComplete(this), 3000);
 	}

@@ -55,9 +55,9 @@ public class ManageAssetsFragment extends GroupFinanceSecretFragment implements 
         // The child fragment manager ties both panes to this fragment's lifecycle rather than the
         // activity's.
         FragmentTransaction mRepaceTransaction = getChildFragmentManager().beginTransaction();
-        mRepaceTransaction.b(R.id.type_1, new AdvisorSummaryFragment());
-        mRepaceTransaction.b(R.id.type_2, new PortfolioAllocationFragment());
-        mRepaceTransaction.a();
+        mRepaceTransaction.replace(R.id.type_1, new AdvisorSummaryFragment());
+        mRepaceTransaction.replace(R.id.type_2, new PortfolioAllocationFragment());
+        mRepaceTransaction.commit();
     }
 
     @Override

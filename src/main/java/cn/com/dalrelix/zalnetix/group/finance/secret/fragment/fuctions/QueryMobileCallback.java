@@ -39,7 +39,7 @@ final class QueryMobileCallback extends SelectionCallback {
 				if (null != request.getParam().get("mobile")) {
 					// Appending "" turns a numeric or string mobile value into text.
 					String bindMobile = request.getParam().get("mobile") + "";
-					JoleControlModel model = FinanceSecretApplication.getFinanceApplication().getJoleControl();
+					JoleControlModel model = FinanceSecretApplication.getInstance2().getJoleControl();
 					if (model != null && model.jole != JoleControlModel.Jole.UNLOGIN) {
 						fragment.qrScanQuery(model, bindMobile);
 					}

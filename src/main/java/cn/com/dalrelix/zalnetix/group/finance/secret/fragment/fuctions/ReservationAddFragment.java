@@ -157,7 +157,7 @@ public class ReservationAddFragment extends GroupFinanceSecretFragment implement
 		case R.id.start_time:
 			TextView start_time_text = start_time;
 			DateTimeDialog dialog  = new DateTimeDialog(rootActivity, new ReservationStartTimeCallback(this, start_time_text));
-			dialog.showDialog();
+			dialog.show();
 			break;
 		case R.id.end_time:
 			CharSequence startTime = start_time.getText();
@@ -167,12 +167,12 @@ public class ReservationAddFragment extends GroupFinanceSecretFragment implement
 			}else{
 				TextView end_time_text = end_time;
 				AfterHourDialog dialog2  = new AfterHourDialog(rootActivity, new ReservationTimeCallback(this, end_time_text));
-				dialog2.showDialog();
+				dialog2.show();
 			}
 			break;
 		case R.id.type:
 			ReservationTypeDialog dialog3  = new ReservationTypeDialog(rootActivity, new ReservationTypeCallback(this));
-			dialog3.showDialog();
+			dialog3.show();
 			break;
 			
 		case R.id.profile_ok://提交
@@ -253,7 +253,7 @@ public class ReservationAddFragment extends GroupFinanceSecretFragment implement
 							createAppointmentNetRecevier.netGetAddAppointment(rootActivity,requestSender,this);
 						}
 					}else{
-						toast(rootActivity, "预约开始时间应该大于预约结束时间");
+						toast(rootActivity, "预约结束时间应该大于预约开始时间");
 					}
 				} catch (ParseException e) {
 					e.printStackTrace();

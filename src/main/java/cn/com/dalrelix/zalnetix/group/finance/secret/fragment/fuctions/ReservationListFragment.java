@@ -113,7 +113,7 @@ public class ReservationListFragment extends GroupFinanceSecretFragment implemen
 	 * to end a running refresh.
 	 */
 	synchronized final void loadAppointments() {
-		JoleControlModel model = FinanceSecretApplication.getFinanceApplication().getJoleControl();
+		JoleControlModel model = FinanceSecretApplication.getInstance2().getJoleControl();
 		UserModel currentUser = model.getCurrentUser();
 		if (null != currentUser) {
 			Long userId = currentUser.getId();
@@ -188,7 +188,7 @@ public class ReservationListFragment extends GroupFinanceSecretFragment implemen
 
 	@Override
 	public void onClick(View v) {
-		JoleControlModel model2 = FinanceSecretApplication.getFinanceApplication().getJoleControl();
+		JoleControlModel model2 = FinanceSecretApplication.getInstance2().getJoleControl();
 		// Users who are not logged in are sent to the login screen and the click goes no further.
 		if (model2 != null && model2.jole != JoleControlModel.Jole.UNLOGIN) {
 		} else {

@@ -24,9 +24,9 @@ final class ClientWarningSetDialogCallback extends SelectionCallback {
 	@Override
 	public void onConfirm(boolean confirm) {
 		super.onConfirm(confirm);
-		// Deletion goes through the fragment's static helper with the stored entity, position and
+		// Deletion goes through the fragment's deleteWarn with the stored entity, position and
 		// itemId.
-		FuctionWarnSetClinetFragment.deleteAccountAlert(fragment, entity, position, itemId);
+		fragment.deleteWarn(entity, position, itemId);
 	}
 
 }

@@ -72,9 +72,9 @@ public class FuctionWarnSetClinetDataFragment extends GroupFinanceSecretFragment
 			args.putLong("My_accout_warn", entity.clientId.intValue());
 			fragment.setArguments(args);
 			mContent = fragment;
-			FragmentTransaction ft = getChildFragmentManager().a();
-			ft.b(R.id.layout_accout_set, mContent, Inner_Fragment_TAG);
-			ft.a();
+			FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+			ft.replace(R.id.layout_accout_set, mContent, Inner_Fragment_TAG);
+			ft.commit();
 		}
 	}
 
@@ -95,7 +95,7 @@ public class FuctionWarnSetClinetDataFragment extends GroupFinanceSecretFragment
 		if (id == R.id.profole_return) {
 			// The tag must equal the one used when the child was added in onViewCreated. If no
 			// fragment has that tag, or it is another type, the back button does nothing.
-			Fragment fragment = getChildFragmentManager().a(Inner_Fragment_TAG);
+			Fragment fragment = getChildFragmentManager().findFragmentByTag(Inner_Fragment_TAG);
 			if (fragment != null && (fragment instanceof AccountAlertSettingFragment)) {
 				// Changed settings finish with RESULT_OK and an empty intent. The list screen
 				// reloads only on non-null data, so the unchanged branch sends no data and nothing

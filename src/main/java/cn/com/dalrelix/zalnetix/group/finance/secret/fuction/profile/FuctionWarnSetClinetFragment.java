@@ -21,6 +21,7 @@ import cn.com.dalrelix.zalnetix.finance.secret.net.BeanLoginedRequest;
 import cn.com.dalrelix.zalnetix.finance.secret.net.request.CommonSender;
 import cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper;
 import cn.com.dalrelix.zalnetix.finance.secret.widget.LoadMoreController;
+import cn.com.dalrelix.zalnetix.finance.secret.widget.dialog.SelectionCallback;
 import cn.com.dalrelix.zalnetix.group.finance.secret.GroupFinanceSecretFragment;
 import cn.com.dalrelix.zalnetix.group.finance.secret.R;
 import cn.com.dalrelix.zalnetix.group.finance.secret.activity.GroupFinanceSecretTopControlActivity;
@@ -55,7 +56,7 @@ public class FuctionWarnSetClinetFragment extends GroupFinanceSecretFragment imp
 	LinearLayout null_pager;
 	@ViewInject(viewId = R.id.rotate_header_list_view_frame)
 	PtrClassicFrameLayout rotate_header_list_view_frame;
-	@ViewInject(viewId = R.id.btn_select_customer, oclick = true)
+	@ViewInject(viewId = R.id.btn_select_customer, click = true)
 	Button btn_select_customer;
 
 	ClientWarningAdapter adapt;
@@ -151,7 +152,7 @@ public class FuctionWarnSetClinetFragment extends GroupFinanceSecretFragment imp
 			}
 
 			String code = RootApplication.getSignatureMd5();
-			BeanLoginedRequest<?> request = new BeanLoginedRequest<CommonSender>(sender);
+			BeanLoginedRequest<CommonSender> request = new BeanLoginedRequest<CommonSender>(sender);
 			request.code = code;
 			ClientWarningSetInfoNetRecevier reveiver = new ClientWarningSetInfoNetRecevier();
 			reveiver.netGetAccountAlertInfo(rootActivity, request, this);
@@ -290,21 +291,15 @@ public class FuctionWarnSetClinetFragment extends GroupFinanceSecretFragment imp
 	public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, final long id) {
 		final ClientWarningSetEntity entity = listDatas.get((int) id);
 		// 确认删除后 删除该客户预警
-		DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dialog, int which) {
-				// position and id are captured now, and the delete runs only when the dialog calls
-				// back.
-				deleteWarn(entity, position, id);
-			}
-		};
+		SelectionCallback listener = new ClientWarningSetDialogCallback(this, entity, position, id);
 
-		DialogUtils.showDeleteDialog(rootActivity, R.drawable.delete_alert_fan_icon, listener, RootApplication
+		DialogUtils.showDeleteDialog(rootActivity, R.style.dialog_theme, listener, RootApplication
 				.getInstance().getResources().getString(R.string.account_delete_warn));
 		// Returning true consumes the long press, so onItemClick does not also fire.
 		return true;
 	}
 
-	private void deleteWarn(ClientWarningSetEntity entity, int position, long id) {
+	void deleteWarn(ClientWarningSetEntity entity, int position, long id) {
 
 		UserModel user = FinanceSecretApplication.getInstance2().getJoleControl().getCurrentUser();
 		if (user != null) {
@@ -316,13 +311,13 @@ public class FuctionWarnSetClinetFragment extends GroupFinanceSecretFragment imp
 			sender.setParam("userType", userType);
 			// The client id is the warning key, the same value sent as customer.id when adding.
 			sender.setParam("warningIds", entity.clientId);
-			sender.setParam("warningType", WarningType.ACCOUNT);
+			sender.setParam("warningType", WarningType.ACCOUNT.getName());
 
 			String code = RootApplication.getSignatureMd5();
 			BeanLoginedRequest<?> request = new BeanLoginedRequest<CommonSender>(sender);
 			request.code = code;
 			GroupEmptyCommonLoginedNetRecevier reveiver = new GroupEmptyCommonLoginedNetRecevier();
-			reveiver.netGetDeleteAlert(rootActivity, request, new DeleteWarnListener(this, id));
+			reveiver.netGetDeleteAlert(rootActivity, request, new ClientRemoveItemCallback(this, id));
 		}
 
 	}

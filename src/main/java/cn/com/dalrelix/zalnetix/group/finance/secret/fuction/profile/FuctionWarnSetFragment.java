@@ -63,9 +63,9 @@ public class FuctionWarnSetFragment extends GroupFinanceSecretFragment implement
 		layout_product_warn.setOnClickListener(this);
 		// The client tab is marked at start to match the client list placed below.
 		selectTab(0);
-		FragmentTransaction ft = getChildFragmentManager().a();
-		ft.b(R.id.layout_accout_set, new FuctionWarnSetClinetFragment());
-		ft.a();
+		FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+		ft.replace(R.id.layout_accout_set, new FuctionWarnSetClinetFragment());
+		ft.commit();
 	}
 
 	/**
@@ -110,9 +110,9 @@ public class FuctionWarnSetFragment extends GroupFinanceSecretFragment implement
 			// other takes text_color.
 			text_accout_warn.setTextColor(RootApplication.getInstance().getResources().getColor(R.color.login_button));
 			text_product_warn.setTextColor(RootApplication.getInstance().getResources().getColor(R.color.text_color));
-			FragmentTransaction ft = getChildFragmentManager().a();
-			ft.b(R.id.layout_accout_set, fragment);
-			ft.a();
+			FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+			ft.replace(R.id.layout_accout_set, fragment);
+			ft.commit();
 		}
 		// 切换到产品预警
 		else if (id == R.id.layout_product_warn) {
@@ -122,9 +122,9 @@ public class FuctionWarnSetFragment extends GroupFinanceSecretFragment implement
 			FuctionWarnSetProductFragment fragment = new FuctionWarnSetProductFragment();
 			text_accout_warn.setTextColor(RootApplication.getInstance().getResources().getColor(R.color.text_color));
 			text_product_warn.setTextColor(RootApplication.getInstance().getResources().getColor(R.color.login_button));
-			FragmentTransaction ft = getChildFragmentManager().a();
-			ft.b(R.id.layout_accout_set, fragment);
-			ft.a();
+			FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+			ft.replace(R.id.layout_accout_set, fragment);
+			ft.commit();
 		}
 	}
 }

@@ -258,7 +258,7 @@ public class FuctionWarnSetProductFragment extends GroupFinanceSecretFragment im
 		sender.setParam("userId", userId);
 		sender.setParam("userType", userType);
 		sender.setParam("warningIds", entity.productId);
-		sender.setParam("warningType", WarningType.PRODUCT);
+		sender.setParam("warningType", WarningType.PRODUCT.getName());
 
 		String code = RootApplication.getSignatureMd5();
 		BeanLoginedRequest<CommonSender> request = new BeanLoginedRequest<CommonSender>(sender);
@@ -266,7 +266,7 @@ public class FuctionWarnSetProductFragment extends GroupFinanceSecretFragment im
 
 		// The listener gets the row id, so the matching row can be handled once the server
 		// confirms the delete.
-		new GroupEmptyCommonLoginedNetRecevier().netGetDeleteAlert(fragment.rootActivity, request, new ProductWarnDeleteListener(fragment, id));
+		new GroupEmptyCommonLoginedNetRecevier().netGetDeleteAlert(fragment.rootActivity, request, new ProductRemoveItemCallback(fragment, id));
 	}
 
 	@Override

@@ -133,8 +133,8 @@ public class PersonMoreFragment extends GroupFinanceSecretFragment implements On
 					// The cached planner is read from the local database first, so fields show
 					// before the network reply arrives. The helper is closed right after each
 					// read.
-					temp = FinancialPlannerEntity.loadFinancialPlannerEntity(FinanceSecretApplication.getDbHelper().open());
-					FinanceSecretApplication.getDbHelper().close();
+					temp = FinancialPlannerEntity.loadFinancialPlannerEntity(FinanceSecretApplication.getDaoSession().acquire());
+					FinanceSecretApplication.getDaoSession().release();
 				}
 			}
 			currentModel = temp;
@@ -298,8 +298,8 @@ public class PersonMoreFragment extends GroupFinanceSecretFragment implements On
 				if (control != null && control.jole != Jole.UNLOGIN) {
 					UserModel user = control.getCurrentUser();
 					if (user != null && user.id != null) {//保存用户信息
-						FinancialPlannerEntity.saveFinancialPlannerEntity(temp, FinanceSecretApplication.getDbHelper().open());
-						FinanceSecretApplication.getDbHelper().close();
+						FinancialPlannerEntity.saveFinancialPlannerEntity(temp, FinanceSecretApplication.getDaoSession().acquire());
+						FinanceSecretApplication.getDaoSession().release();
 					}
 				}
 				

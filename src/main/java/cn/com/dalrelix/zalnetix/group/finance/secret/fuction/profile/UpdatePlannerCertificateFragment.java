@@ -22,6 +22,7 @@ import cn.com.dalrelix.zalnetix.finance.secret.net.request.CommonSender;
 import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
 import cn.com.dalrelix.zalnetix.finance.secret.widget.dialog.FragmentPhotoDialog;
 import cn.com.dalrelix.zalnetix.group.finance.secret.GroupFinanceSecretFragment;
+import cn.com.dalrelix.zalnetix.group.finance.secret.R;
 import cn.com.dalrelix.zalnetix.group.finance.secret.activity.GroupShowImageActivity;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.FinancialPlannerEntity;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.ImageTranEntity;

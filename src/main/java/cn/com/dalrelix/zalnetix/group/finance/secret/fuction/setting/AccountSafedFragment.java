@@ -188,8 +188,8 @@ public class AccountSafedFragment extends GroupFinanceSecretFragment implements
 		                    UserModel user_tmp = jole.getCurrentUser();
 		                    if ( user_tmp != null 
 		        	        		&& null != user_tmp.id) {
-		    					de.greenrobot.dao.a.d session = FinanceSecretApplication.getDaoSession().newSession();
-		    					LoginRememberEntityDao daoLoginRe = (LoginRememberEntityDao) session.a(LoginRememberEntity.class);
+		    					de.greenrobot.dao.session.DaoSession session = FinanceSecretApplication.getDaoSession().acquire();
+		    					LoginRememberEntityDao daoLoginRe = (LoginRememberEntityDao) session.getDao(LoginRememberEntity.class);
 		    					List<LoginRememberEntity> listLoginREs = daoLoginRe.loadAll();
 		    					if (null != listLoginREs && listLoginREs.size() > 0) {
 		    						LoginRememberEntity entity = listLoginREs.get(0);
@@ -197,7 +197,7 @@ public class AccountSafedFragment extends GroupFinanceSecretFragment implements
 		    						daoLoginRe.update(entity);
 		    					}
 		    					FinanceSecretApplication.saveValidUser(user_tmp, session);
-		    					FinanceSecretApplication.getDaoSession().clearCache();
+		    					FinanceSecretApplication.getDaoSession().release();
 		                    }
 		                }
 						
