@@ -73,6 +73,9 @@ public final class BackendStandIn {
 		keys.init(store, PASSWORD.toCharArray());
 		SSLContext context = SSLContext.getInstance("TLS");
 		context.init(keys.getKeyManagers(), null, null);
+		// sets up the TLS tables now, with the JVM's own providers: a host that adds a provider later
+		// (Robolectric adds Conscrypt) would break them
+		context.createSSLEngine();
 		this.tls = context.getSocketFactory();
 		this.server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
 		Thread acceptor = new Thread(this::accept, "backend-stand-in");

@@ -34,7 +34,6 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		TestApp.backend();
 		if (Boolean.getBoolean("start.planner")) {
 			TestApp.loginPlanner();
 			// a planner who logged in has been through the guide (GuidePage writes this)

@@ -13,11 +13,11 @@ import cn.com.dalrelix.zalnetix.finance.secret.entity.JoleControlModel;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.UserModel;
 import cn.com.dalrelix.zalnetix.finance.secret.net.GsonFactory;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
+import cn.com.dalrelix.zalnetix.standin.Backend;
 import cn.com.dalrelix.zalnetix.standin.BackendStandIn;
 
 import de.greenrobot.dao.session.DaoSession;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,19 +32,9 @@ public final class TestApp {
 
 	public static final String ACCOUNT = "13800000001";
 
-	private static BackendStandIn backend;
-
-	/** The backend stand-in of this JVM, which reads its trust store once: started on first use. */
-	public static synchronized BackendStandIn backend() {
-		if (backend == null) {
-			try {
-				backend = BackendStandIn.start(new File("target"));
-			} catch (java.io.IOException e) {
-				throw new IllegalStateException(e);
-			}
-			backend.applyProxySettings();
-		}
-		return backend;
+	/** The backend stand-in every request of the tests goes to (started by AppTestRunner). */
+	public static BackendStandIn backend() {
+		return Backend.get();
 	}
 
 	/** Stores a planner and sets the role, as LoginActivity does with its login reply. */

@@ -3,12 +3,14 @@ package cn.com.dalrelix.zalnetix.finance.secret.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 
 import cn.com.dalrelix.zalnetix.AppTestRunner;
+import cn.com.dalrelix.zalnetix.TestApp;
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.JoleControlModel;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.UserModel;
@@ -19,7 +21,6 @@ import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.net.receive.DifClientEntityNetRecevier;
 import cn.com.dalrelix.zalnetix.sdk.R;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
-import cn.com.dalrelix.zalnetix.standin.BackendStandIn;
 
 import com.android.volley.VolleyError;
 import com.android.volley.zalnetix.ResponseCallback;
@@ -52,28 +53,17 @@ public class NetLayerTest {
 
 	@Test
 	public void requestReachesStandInAndIsRefused() throws Exception {
-		BackendStandIn standIn = BackendStandIn.start(new File("target"));
-		standIn.applyProxySettings();
-		try {
-			Context context = RuntimeEnvironment.getApplication();
-			Recorder recorder = new Recorder();
-			BeanRequest<CommonSender> request = new BeanRequest<CommonSender>(new CommonSender());
-			request.code = RootApplication.getSignatureMd5();
-			new MakitIndexRecevier().netGetIndies(context, request, recorder);
+		int served = TestApp.backend().paths().size();
+		Context context = RuntimeEnvironment.getApplication();
+		Recorder recorder = new Recorder();
+		BeanRequest<CommonSender> request = new BeanRequest<CommonSender>(new CommonSender());
+		request.code = RootApplication.getSignatureMd5();
+		new MakitIndexRecevier().netGetIndies(context, request, recorder);
 
-			long deadline = System.currentTimeMillis() + 15000;
-			while (!recorder.done && System.currentTimeMillis() < deadline) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(20);
-			}
-			assertEquals(Arrays.asList("/cmwebapi/api/IndexList/GetIndies"), standIn.paths());
-			assertEquals(context.getString(R.string.official_version_check),
-					ShadowToast.getTextOfLatestToast());
-			assertEquals(Integer.valueOf(200), recorder.failedStatus);
-			assertNull(recorder.response);
-		} finally {
-			standIn.stop();
-		}
+		assertTrue(TestApp.refused(served, "/cmwebapi/api/IndexList/GetIndies"));
+		TestApp.idleUntil(() -> recorder.done);
+		assertEquals(Integer.valueOf(200), recorder.failedStatus);
+		assertNull(recorder.response);
 	}
 
 	@Test
