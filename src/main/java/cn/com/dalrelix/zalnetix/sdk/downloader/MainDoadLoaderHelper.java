@@ -13,15 +13,15 @@ public class MainDoadLoaderHelper {
         }
 
         int nFileLength = -1;
-        // Starts at index 1 and stops at the first null key. The name match is case-sensitive, and
-        // a length above Integer.MAX_VALUE throws NumberFormatException.
+        // Starts at index 1 and stops at the first null key. A length above Integer.MAX_VALUE
+        // throws NumberFormatException.
         for (int i = 1;; i++) {
 
             String sHeader = conn.getHeaderFieldKey(i);
 
             if (sHeader != null) {
                 //以长度为标准确定文件大小
-                if (sHeader.equals("Content-Length")) {
+                if (sHeader.equalsIgnoreCase("Content-Length")) {
                     nFileLength = Integer.parseInt(conn.getHeaderField(sHeader));
                     break;
                 }

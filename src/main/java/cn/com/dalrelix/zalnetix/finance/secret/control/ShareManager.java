@@ -106,9 +106,10 @@ public final class ShareManager {
 			if (progressDialog != null) {
 				progressDialog.show();
 			}
-			// The share runs 200 ms later on the view's handler, after the wait dialog is already
-			// showing.
-			view.postDelayed(new ShareRunnable(ShareManager.this, shareType), 200);
+			// The share runs 200 ms later, after the wait dialog is already showing. It is posted
+			// on the activity's window: the tapped view's dialog is dismissed by now, and a view
+			// out of its window never runs what is posted to it.
+			activity.getWindow().getDecorView().postDelayed(new ShareRunnable(ShareManager.this, shareType), 200);
 		}
 	}
 

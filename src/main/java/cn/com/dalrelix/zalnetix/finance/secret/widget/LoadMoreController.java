@@ -79,7 +79,8 @@ public final class LoadMoreController
     resetLoadingFlag();
     if ((this.refreshLayout != null) && (this.refreshLayout.isRefreshing()))
       this.refreshLayout.refreshComplete();
-    if (this.footerView != null)
+    // a search list has no adapter until its first reply: no rows
+    if (this.footerView != null && this.listView.getAdapter() != null)
     {
       int count = this.listView.getAdapter().getCount() - getFooterCount() - getHeaderCount();
       if (count <= 0)

@@ -3,6 +3,8 @@ package cn.com.dalrelix.zalnetix.group.finance.secret.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
@@ -65,7 +67,10 @@ public class GroupFinanceSecretTabActivity extends GroupFinanceSecretFragmentAct
 		showTab(currentTab);
 		// 同步下次启动的广告页，并检查新版本
 		findViewById(R.id.tab_content).post(new TabActivityRunnable(this));
-		FinanceSecretApplication.getInstance2().getExecutor().submit(new ApkUpdateChecker());
+		// 检查新版本放在有消息循环的线程上：官方版本校验失败时它要显示提示
+		HandlerThread updateThread = new HandlerThread("ApkUpdateChecker");
+		updateThread.start();
+		new Handler(updateThread.getLooper()).post(new ApkUpdateChecker());
 	}
 
 	@Override
