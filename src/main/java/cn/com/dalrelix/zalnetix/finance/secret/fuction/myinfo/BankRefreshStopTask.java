@@ -14,6 +14,6 @@ BankRefreshStopTask(BankRefreshHandler task) {
  * Runs 5000 ms after a pull begins, even if the refresh already ended.
  */
 public final void run() {
-    CommonHelper.disableViewBriefly(task.fragment.rotate_header_list_view_frame);
+    CommonHelper.finishRefresh(task.fragment.rotate_header_list_view_frame);
 }
 }

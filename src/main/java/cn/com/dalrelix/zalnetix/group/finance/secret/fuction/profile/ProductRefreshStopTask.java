@@ -4,7 +4,7 @@ import cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper;
 
 /**
  * Runs 5 s after a product refresh starts and passes the refresh frame to
- * CommonHelper.disableViewBriefly.
+ * CommonHelper.finishRefresh.
  */
 final class ProductRefreshStopTask implements Runnable {
 
@@ -17,6 +17,6 @@ final class ProductRefreshStopTask implements Runnable {
 
 	@Override
 	public void run() {
-		CommonHelper.disableViewBriefly(handler.fragment.rotate_header_list_view_frame);
+		CommonHelper.finishRefresh(handler.fragment.rotate_header_list_view_frame);
 	}
 }
