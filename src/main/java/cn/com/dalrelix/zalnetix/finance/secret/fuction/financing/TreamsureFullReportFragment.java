@@ -433,10 +433,10 @@ public class TreamsureFullReportFragment extends FinanceSecretFragment implement
 				List<FinaceBaseDataEntity> infoeEntities_debts = new ArrayList<FinaceBaseDataEntity>();
 				// Liabilities follow the same rule: only positive amounts appear.
 				if(financialData.getOlnLiability() != null && financialData.getOlnLiability() > 0) {
-					infoeEntities_debts.add(new FinaceBaseDataEntity("按揭尚欠余额", BigDecimal.valueOf(financialData.getOlnLiability()).floatValue()));
+					infoeEntities_debts.add(new FinaceBaseDataEntity("其他贷款", BigDecimal.valueOf(financialData.getOlnLiability()).floatValue()));
 				}
 				if(financialData.getOmlLiability() != null && financialData.getOmlLiability() > 0) {
-					infoeEntities_debts.add(new FinaceBaseDataEntity("其他贷款", BigDecimal.valueOf(financialData.getOmlLiability()).floatValue()));
+					infoeEntities_debts.add(new FinaceBaseDataEntity("按揭尚欠余额", BigDecimal.valueOf(financialData.getOmlLiability()).floatValue()));
 				}
 				DiagnosisAdapter adapter_debts = new DiagnosisAdapter(rootActivity, infoeEntities_debts);
 				layout_report_debt_list.setAdapter(adapter_debts);

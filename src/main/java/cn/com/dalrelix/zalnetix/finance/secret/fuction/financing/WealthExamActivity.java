@@ -128,9 +128,11 @@ public class WealthExamActivity extends FinanceSecretFragmentActivity implements
 		if (requestCode == FianceExaminatiosGetInfoNetRecevier.requestGetFinancialDataByClientId
 				&& response instanceof FianceExaminatiosGetInfoNetRecevier) {
 			examEntity = ((FianceExaminatiosGetInfoNetRecevier) response).datas;
-			if (examEntity != null) {
-				viewpager.postDelayed(new WealthExamDelayedTask(this), 200);
+			if (examEntity == null) {
+				// 未体检过的客户：各页要先 onExamResult 才会在提交时写入，交给它们全为 0 的数据（支出、资产页不收 null）
+				examEntity = new FinaceExaminationEntity(clientId, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, null);
 			}
+			viewpager.postDelayed(new WealthExamDelayedTask(this), 200);
 		} else if (requestCode == FianceExaminatiosInfoNetRecevier.requestGetFinancialHealthReport
 				&& response instanceof FianceExaminatiosInfoNetRecevier) {
 			FinaceReportEntity report = ((FianceExaminatiosInfoNetRecevier) response).datas;

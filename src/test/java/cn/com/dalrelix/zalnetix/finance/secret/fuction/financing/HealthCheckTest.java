@@ -62,5 +62,21 @@ public class HealthCheckTest {
 		FuctionsFinanceSecretTopControlActivity report = open(exam, FuctionsFinanceSecretTopControlActivity.class);
 		assertTrue(TestApp.texts(report.getWindow().getDecorView()).containsAll(Arrays.asList("财务体检报告", "80", "100,000",
 				"50,000", "25,000", "5,000", "10%")));
+
+		// a customer never examined (no stored data): the debt, income and cost pages still send what is entered
+		hub.findViewById(cn.com.dalrelix.zalnetix.group.finance.secret.R.id.progressbar_linearLayout_1).performClick();
+		WealthExamActivity fresh = open(hub, WealthExamActivity.class);
+		fresh.onResponse(210, "", TestApp.reply(FianceExaminatiosGetInfoNetRecevier.class, "null"));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		((EditText) fresh.findViewById(R.id.underlin_text_debt_head_count)).setText("350000");
+		((EditText) fresh.findViewById(R.id.underline_text_incom_pay)).setText("20000");
+		((EditText) fresh.findViewById(R.id.underline_text_daily_spending)).setText("3000");
+		served = TestApp.backend().paths().size();
+		fresh.findViewById(R.id.exam_submit).performClick();
+		assertTrue(TestApp.refused(served, "/api/FinancialData/GetFinancialHealthReport"));
+		params = sent.params("/api/FinancialData/GetFinancialHealthReport");
+		for (String value : new String[] { "\"omlLiability\":350000", "\"slrIncome\":20000", "\"hepExpense\":3000" }) {
+			assertTrue(value + " in " + params, params.contains(value));
+		}
 	}
 }

@@ -116,6 +116,8 @@ public class PlanWizardTest {
 				+ "\"initialInvestment\":20000,\"period\":24}}"));
 		FuctionsFinanceSecretThirdControlActivity report = open(plans, FuctionsFinanceSecretThirdControlActivity.class);
 		assertNotNull(TestApp.byText(report.getWindow().getDecorView(), "教育规划"));
+		// a report without financial data leaves that section out
+		assertNull(TestApp.byText(report.getWindow().getDecorView(), "财务状况"));
 
 		// a long press deletes the plan once the server has
 		rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getChildAt(1), 1, 0);

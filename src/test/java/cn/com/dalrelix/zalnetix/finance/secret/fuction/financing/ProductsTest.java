@@ -31,6 +31,7 @@ import cn.com.dalrelix.zalnetix.group.finance.secret.R;
 import cn.com.dalrelix.zalnetix.group.finance.secret.activity.GroupFinanceSecretTabActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -225,9 +226,12 @@ public class ProductsTest {
 		assertTrue(TestApp.refused(served, "/api/ProductCollection/GetMyCollectionProductList"));
 		FuctionColloctProductsFragment collected = shown(page);
 		collected.onResponse(210, "", TestApp.reply(CollectProductInfoNetRecevier.class,
-				"[{\"productId\":\"B1\",\"productName\":\"招银月月盈\",\"productType\":\"BP\",\"annualRate\":4.2}]"));
+				"[{\"productId\":\"B1\",\"productName\":\"招银月月盈\",\"productType\":\"BP\",\"annualRate\":4.2},"
+				+ "{\"productId\":\"F1\",\"productName\":\"华夏成长\",\"productType\":\"MF\",\"annualRate\":8.1}]"));
 		idle(0);
-		assertTrue(TestApp.texts(collected.getView()).contains("招银月月盈"));
+		// a bank product's rate is its expected annual yield, a fund's its last year's return, as on their detail pages
+		assertEquals(Arrays.asList("招银月月盈", "4.2%", "预期年化收益"), TestApp.texts(collected.layout_ptoducts_listview.getChildAt(0)));
+		assertEquals(Arrays.asList("华夏成长", "8.1%", "近一年收益"), TestApp.texts(collected.layout_ptoducts_listview.getChildAt(1)));
 
 		served = TestApp.backend().paths().size();
 		clickRow(collected.layout_ptoducts_listview, 0);

@@ -105,6 +105,15 @@ public class HomeTest {
 		assertEquals(View.INVISIBLE, badge.getVisibility());
 		assertEquals(25, shadowOf(tabs).getNextStartedActivity().getIntExtra(INDEX, -1));
 
+		// the product badge shows for an account alert alone, and hides only when neither is "Y"
+		View product = tiles.getView().findViewById(R.id.img_product);
+		answer(tiles, 101, TestApp.reply(AdvisorCheckAlertNetRecevier.class,
+				"{\"accountAlert\":\"Y\",\"productAlert\":\"N\"}"));
+		assertEquals(View.VISIBLE, product.getVisibility());
+		answer(tiles, 101, TestApp.reply(AdvisorCheckAlertNetRecevier.class,
+				"{\"accountAlert\":\"N\",\"productAlert\":\"N\"}"));
+		assertEquals(View.INVISIBLE, product.getVisibility());
+
 		// a pull on the Home tab asks again
 		served = TestApp.backend().paths().size();
 		((PtrFrameLayout) tabs.findViewById(R.id.rotate_header_list_view_frame)).autoRefresh();

@@ -109,6 +109,7 @@ public class PlanningTest {
 		assertTrue(params, params.contains("\"clientId\":3") && params.contains("\"userId\":7") && params.contains("\"proposalId\":31"));
 
 		SentRequests.answer(sent.last("/api/Proposal/GetFinancialReport"), "{\"clientInfo\":{\"fullName\":\"张三\",\"mobile\":\"13900000003\"},"
+				+ "\"financialData\":{\"olnLiability\":20000,\"omlLiability\":350000},"
 				+ "\"proposalInfo\":{\"id\":31,\"clientId\":3,\"planName\":\"养老规划\",\"riskProfile\":\"BLC\",\"initialInvestment\":50000,"
 				+ "\"goalAmount\":200000,\"period\":36,\"success\":0.73,\"imageUrl\":\"http://img.example/p?d=\"},"
 				+ "\"modelAllocation\":[{\"assetTypeName\":\"股票\",\"assetAllocPer\":0.6},{\"assetTypeName\":\"债券\",\"assetAllocPer\":0.4}],"
@@ -117,8 +118,10 @@ public class PlanningTest {
 		View page = report.getWindow().getDecorView();
 		assertTrue(TestApp.texts(page).containsAll(Arrays.asList("养老规划", "张三", "13900000003", "股票  60 %", "债券  40 %",
 				"200,000元", "50,000元", "36个月", "稳健基金")));
-		// a report without financial data or questionnaire leaves those sections out
-		assertNull(TestApp.byText(page, "财务状况"));
+		// the debts read as the debt page enters them: the other loan in olnLiability, the mortgage in omlLiability
+		assertEquals(Arrays.asList("其他贷款", "20,000", "按揭尚欠余额", "350,000"),
+				TestApp.texts(report.findViewById(R.id.layout_report_debt_list)));
+		// a report without a questionnaire leaves that section out
 		assertNull(TestApp.byText(page, "风险问卷"));
 
 		report.findViewById(cn.com.dalrelix.zalnetix.sdk.R.id.profile_image_ok).performClick();

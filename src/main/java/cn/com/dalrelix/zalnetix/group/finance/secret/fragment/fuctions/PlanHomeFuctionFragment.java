@@ -138,8 +138,7 @@ public class PlanHomeFuctionFragment extends GroupFinanceSecretFragment implemen
 					//日程提醒
 					img_schdule.setVisibility(View.VISIBLE);
 				}
-				// The account and product alerts share img_product. The product check runs second,
-				// so its result sets the badge's final visibility.
+				// The account and product alerts share img_product: it shows when either is "Y".
 				if(entity.accountAlert != null && "Y".equals(entity.accountAlert)){
 					//账户提醒
 					img_product.setVisibility(View.VISIBLE);
@@ -153,7 +152,7 @@ public class PlanHomeFuctionFragment extends GroupFinanceSecretFragment implemen
 					img_product.setVisibility(View.VISIBLE);
 					img_product_product = true;
 				}else{
-					img_product.setVisibility(View.INVISIBLE);
+					if(!img_product_accout) img_product.setVisibility(View.INVISIBLE);
 					img_product_product = false;
 				}
 

@@ -228,9 +228,9 @@ public class PersonMoreFragment extends GroupFinanceSecretFragment implements On
 			intent = new Intent(rootActivity, GroupFinanceSecretTopControlActivity.class);
 			intent.putExtra("cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretContranst.FRAGMENT_INDEX", 8);
 			Bundle bundle = new Bundle();
-			// A missing model or introduction is passed on as an empty string, so the note screen
-			// never receives null.
-			bundle.putString("NoteSettingFragment_init_Optional", currentModel == null || currentModel.introduction==null?"":currentModel.introduction);
+			// The note screen opens with the introduction the save would send; a missing one is
+			// passed on as an empty string, so the note screen never receives null.
+			bundle.putString("NoteSettingFragment_init_Optional", introductionResult==null?"":introductionResult);
 			intent.putExtras(bundle);
 			startActivityForResult(intent, PersonFragment_note_request);
 			break;

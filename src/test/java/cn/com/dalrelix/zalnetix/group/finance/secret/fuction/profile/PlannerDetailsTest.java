@@ -96,7 +96,9 @@ public class PlannerDetailsTest {
 		shadowOf(more).receiveResult(note.getIntent(), shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
 		assertEquals("擅长家庭资产配置", text(more, R.id.introduction_text));
 
+		// reopened, the note screen shows the new text, the one the save would send
 		note = open(more, R.id.introduction_layout);
+		assertEquals("擅长家庭资产配置", ((EditText) note.findViewById(R.id.content)).getText().toString());
 		((EditText) note.findViewById(R.id.content)).setText("");
 		note.findViewById(R.id.profole_return).performClick();
 		shadowOf(more).receiveResult(note.getIntent(), shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
