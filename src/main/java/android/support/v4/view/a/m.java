@@ -28,7 +28,7 @@ final class m implements t {
         h helper = a;
         h.d();
         List<Object> infos = new ArrayList();
-        List<a> nativeInfos = null;
+        List<a> nativeInfos = new ArrayList();
         int infoCount = nativeInfos.size();
         for (int i = 0; i < infoCount; i++) {
             infos.add(((a) nativeInfos.get(i)).a());
