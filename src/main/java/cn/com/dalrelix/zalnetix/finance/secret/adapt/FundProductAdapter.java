@@ -2,6 +2,7 @@ package cn.com.dalrelix.zalnetix.finance.secret.adapt;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,6 +60,9 @@ public final class FundProductAdapter extends BaseAdapter implements OnItemClick
                                 TextView text_title = ViewHolder.findView(convertView, R.id.product_title);
                                 TextView text_oneyeare_earnings = ViewHolder.findView(convertView,R.id.product_oneyeare_earnings);
                                 TextView text_Yestday_earnings = ViewHolder.findView(convertView,R.id.product_yestday_earnings);
+                                if (text_Yestday_earnings.getTag(R.id.product_yestday_earnings) == null) {
+                                        text_Yestday_earnings.setTag(R.id.product_yestday_earnings, text_Yestday_earnings.getTextColors());
+                                }
                                 TextView text_netvalue = ViewHolder.findView(convertView, R.id.product_netvalue);
                                 RatingBar ratingBar = ViewHolder.findView(convertView, R.id.fund_ratingBar);
                                 // The value is shown as rating progress. The bar is disabled so
@@ -72,6 +76,8 @@ public final class FundProductAdapter extends BaseAdapter implements OnItemClick
                                 // positive values keep the layout's colour.
                                 if (products.get(position).getDayUpsAndDowns() < 0) {
                                 	text_Yestday_earnings.setTextColor(context.getResources().getColor(R.color.text_14ba1f));
+                                } else {
+                                	text_Yestday_earnings.setTextColor((ColorStateList) text_Yestday_earnings.getTag(R.id.product_yestday_earnings));
                                 }
                                 // The daily change is formatted and then suffixed with "%".
                                 CommonHelper.setTextSafe(text_Yestday_earnings,FormatUtils.formatMoney(products.get(position).getDayUpsAndDowns()) +"%");
