@@ -60,10 +60,13 @@ public final class InformationAdapter extends BaseAdapter implements OnItemClick
 		CommonHelper.setTextSafe(textTitle, informations.get(position).getTitle());
 		CommonHelper.setTextSafe(textDescrible, informations.get(position).getContent());
 		CommonHelper.setDateText(textTime, informations.get(position).getCreateTime());
-		// The image is requested only for a non-empty URL. Otherwise the view keeps its current
-		// content.
+		// The image is requested only for a non-empty URL. Otherwise a pending load for the view
+		// is cancelled and the view is cleared.
 		if(FormatUtils.isNotEmpty(informations.get(position).getImageUrl())){
 			FinanceSecretApplication.getInstance().getImageLoader().displayImage(informations.get(position).getImageUrl()+"", img, ImageOptions.makitInfoOptions());
+		}else{
+			FinanceSecretApplication.getInstance().getImageLoader().cancelDisplayTask(img);
+			img.setImageDrawable(null);
 		}
 		return view;
 	}
@@ -78,7 +81,7 @@ public final class InformationAdapter extends BaseAdapter implements OnItemClick
 			intent.putExtra("cn.com.dalrelix.zalnetix.person.finance.secret.FinanceSecretContranst.FRAGMENT_INDEX", 1120);
 			// MakitInfomationEntity must stay Serializable or Parcelable for this putExtra
 			// overload to compile.
-			intent.putExtra("infomation", informations.get(position));
+			intent.putExtra("infomation", informations.get((int) id));
 			activity.startActivity(intent);
 		}
 	}
