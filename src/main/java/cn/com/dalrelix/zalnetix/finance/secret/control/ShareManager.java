@@ -2,6 +2,7 @@ package cn.com.dalrelix.zalnetix.finance.secret.control;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -144,7 +145,7 @@ public final class ShareManager {
 	protected final void shareBySms() {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		File file = new File(filePath);
+		File file = new File(filePath == null ? "" : filePath);
 		if (file.exists() && file.isFile()) {
 			intent.setType("image/*");
 			intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
@@ -152,10 +153,15 @@ public final class ShareManager {
 			intent.putExtra("sms_body", appName);
 			intent.putExtra(Intent.EXTRA_TEXT, appName);
 			intent.setType("image/*");
-			// Sends the intent straight to the platform MMS compose screen instead of showing a
-			// chooser.
+			// Sends the intent straight to the platform MMS compose screen, and shows a chooser
+			// only when that screen is not installed.
 			intent.setClassName("com.android.mms", "com.android.mms.ui.ComposeMessageActivity");
-			activity.startActivity(intent);
+			try {
+				activity.startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				intent.setComponent(null);
+				activity.startActivity(Intent.createChooser(intent, appDescription));
+			}
 		}
 	}
 
