@@ -25,7 +25,7 @@ public class ProductGetInfoNetRecevier extends AbstractLoginedNetRecevier implem
 	
 	public static final transient int requestGetSearchFund = 220;
 	
-	public static final transient int requestGetCollectProduct = 220;
+	public static final transient int requestGetCollectProduct = 230;
 
 	public List<ProductInfoEntity> datas;
 
