@@ -32,7 +32,6 @@ public class SetWeanNetRecevier extends AbstractLoginedNetRecevier implements Se
 		// toEncodeRequest runs once per call of this method.
 		URI uri = ResultStatusHandler.createUri("https", "www.company.example/cmwebapi", -1, "/api/Warning/GetUpdateAlert", requestEncodable.toEncodeRequest(), null);
 		netDo(requestGetEditMyWarning, context, uri, responseListener,false);
-		netDo(requestGetEditMyWarning, context, uri, responseListener,false);
 	}
 
 }
