@@ -27,9 +27,9 @@ final class CalculatorTextWatcher implements TextWatcher {
         // If type is 0 or any field is empty, the result shows 0.00.
         if (fragment.type != 0 && FormatUtils.isNotEmpty(fragment.investamount) && FormatUtils.isNotEmpty(fragment.finance_tager) && FormatUtils.isNotEmpty(fragment.cacl_month)) {
             // annualized return in percent: ((target / invested) ^ (1 / years) - 1) * 100
-            double d = (Math.pow((double) Integer.parseInt(fragment.finance_tager) / Integer.parseInt(fragment.investamount),
+            double d = (Math.pow(Double.parseDouble(fragment.finance_tager) / Double.parseDouble(fragment.investamount),
                     1.0 / (Double.parseDouble(fragment.cacl_month) / 12.0)) - 1.0) * 100.0;
-            // The amounts are parsed as int and the months as double. The double cast stops
+            // The amounts and the months are parsed as double. Parsing as double avoids
             // integer division, since 12100/10000 would give 1. For example, 10000 invested, 12100
             // target and 24 months gives 1.21^(1/2) - 1 = 0.10, so d is 10.0.
             CommonHelper.setTextSafe(fragment.text_earing, FormatUtils.formatMoney(Double.valueOf(d)));
