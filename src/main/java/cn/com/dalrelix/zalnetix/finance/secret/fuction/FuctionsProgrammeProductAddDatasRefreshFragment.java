@@ -98,10 +98,12 @@ public class FuctionsProgrammeProductAddDatasRefreshFragment extends PagingQuery
         switch (currentFuctionsSearchType) 
         {
             case AccountSelectFundProductors:
+            	currentFuctionsSearchType = FuctionsSearchType.FundProductors;
             	radioGroup.check(R.id.radio_funds);
 	            break;
 	            
             case AccountSelectBankProductors:
+            	currentFuctionsSearchType = FuctionsSearchType.BankProductors;
             	radioGroup.check(R.id.radio_bank);
 	            break;
 
@@ -134,8 +136,7 @@ public class FuctionsProgrammeProductAddDatasRefreshFragment extends PagingQuery
 	
 	/**
 	 * Maps the tabs to FundProductors and BankProductors, the only types search() acts on. The
-	 * AccountSelect* value taken from the arguments matches no case there, so nothing is sent
-	 * until this listener replaces it.
+	 * AccountSelect* value taken from the arguments is mapped the same way in onViewCreated.
 	 */
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) 
