@@ -99,6 +99,7 @@ public class FuctionsWarnProductAddDatasRefreshFragment extends PagingQueryRefre
         ViewInjector.getInstance().injectWithClass(this, view, R.id.class);
         Bundle bundle = getArguments();
         FuctionsSearchType op = (FuctionsSearchType) bundle.get(NESSY_PRAMAS);
+        this.clientId = (Long) bundle.get(FuctionsAcountProductAddDatasRefreshFragment_Client_id);
         if (op == null)
             throw new IllegalAccessError("此处不可接近，FuctionsSearchType类型不能为空");
         this.currentFuctionsSearchType = (FuctionsSearchType) op;
