@@ -161,37 +161,37 @@ public class CostFragment extends FinaceControlFragment implements View.OnClickL
 		//获取编辑框中的数值
 		double daily_spending_value=0f,regular_savings_value=0f,home_mortgage_value=0f,	cost_rent_value=0f,
 		cost_life_insurance_value=0f,cost_borrowing_value=0f,cost_orth_cost_value=0f;
-		// An empty field counts as 0. Any other text must still parse as a double once
-		// removeCommas has run, or parseDouble throws NumberFormatException.
+		// An empty field counts as 0. Text that does not parse as a double once removeCommas
+		// has run, such as a lone "." or "-", also counts as 0.
 		String daily_spending = underline_text_daily_spending.getText().toString().trim();
 		if (FormatUtils.isNotEmpty(daily_spending)) {
-			daily_spending_value = Double.parseDouble(FormatUtils.removeCommas(daily_spending));
+			daily_spending_value = parseChartValue(daily_spending);
 		}
 		String regular_savings = underline_text_regular_savings.getText().toString().trim();
 		if (FormatUtils.isNotEmpty(regular_savings)) {
-			regular_savings_value = Double.parseDouble(FormatUtils.removeCommas(regular_savings));
+			regular_savings_value = parseChartValue(regular_savings);
 		}
 		String home_mortgage = underline_text_home_mortgage.getText().toString().trim();
 		if (FormatUtils.isNotEmpty(home_mortgage)) {
-			home_mortgage_value = Double.parseDouble(FormatUtils.removeCommas(home_mortgage));
+			home_mortgage_value = parseChartValue(home_mortgage);
 		}
 		String cost_rent = underline_text_cost_rent.getText().toString().trim();
 		if (FormatUtils.isNotEmpty(cost_rent)) {
-			cost_rent_value = Double.parseDouble(FormatUtils.removeCommas(cost_rent));
+			cost_rent_value = parseChartValue(cost_rent);
 		}
 		String cost_life_insurance = underline_text_cost_life_insurance.getText().toString().trim();
 		if (FormatUtils.isNotEmpty(cost_life_insurance)) {
-			cost_life_insurance_value = Double.parseDouble(FormatUtils.removeCommas(cost_life_insurance));
+			cost_life_insurance_value = parseChartValue(cost_life_insurance);
 		}
 		
 		String cost_borrowing = underline_text_cost_borrowing.getText().toString().trim();
 		if (FormatUtils.isNotEmpty(cost_borrowing)) {
-			cost_borrowing_value = Double.parseDouble(FormatUtils.removeCommas(cost_borrowing));
+			cost_borrowing_value = parseChartValue(cost_borrowing);
 		}
 		
 		String cost_orth_cost = underline_text_cost_orth_cost.getText().toString().trim();
 		if (FormatUtils.isNotEmpty(cost_orth_cost)) {
-			cost_orth_cost_value = Double.parseDouble(FormatUtils.removeCommas(cost_orth_cost));
+			cost_orth_cost_value = parseChartValue(cost_orth_cost);
 		}
 		// This records the current non-empty text as the last-seen values, so isChanged returns
 		// false until the next edit. Empty fields keep their previous value.
@@ -240,6 +240,14 @@ public class CostFragment extends FinaceControlFragment implements View.OnClickL
 		
 	}
 	
+	static double parseChartValue(String text) {
+		try {
+			return Double.parseDouble(FormatUtils.removeCommas(text));
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+	
 	@Override
 	public void onResume() {
 		super.onResume();
@@ -281,39 +289,39 @@ public class CostFragment extends FinaceControlFragment implements View.OnClickL
 			
 			String daily_spending = underline_text_daily_spending.getText().toString().trim();
 			if (FormatUtils.isNotEmpty(daily_spending)) {
-				daily_spending_value = Double.parseDouble(FormatUtils.removeCommas(daily_spending));
+				daily_spending_value = parseChartValue(daily_spending);
 				underline_text_daily_spending_old = daily_spending;
 			}
 			String regular_savings = underline_text_regular_savings.getText().toString().trim();
 			if (FormatUtils.isNotEmpty(regular_savings)) {
-				regular_savings_value = Double.parseDouble(FormatUtils.removeCommas(regular_savings));
+				regular_savings_value = parseChartValue(regular_savings);
 				underline_text_regular_savings_old = regular_savings;
 			}
 			String home_mortgage = underline_text_home_mortgage.getText().toString().trim();
 			if (FormatUtils.isNotEmpty(home_mortgage)) {
-				home_mortgage_value = Double.parseDouble(FormatUtils.removeCommas(home_mortgage));
+				home_mortgage_value = parseChartValue(home_mortgage);
 				underline_text_home_mortgage_old = home_mortgage;
 			}
 			String cost_rent = underline_text_cost_rent.getText().toString().trim();
 			if (FormatUtils.isNotEmpty(cost_rent)) {
-				cost_rent_value = Double.parseDouble(FormatUtils.removeCommas(cost_rent));
+				cost_rent_value = parseChartValue(cost_rent);
 				underline_text_cost_rent_old = cost_rent;
 			}
 			String cost_life_insurance = underline_text_cost_life_insurance.getText().toString().trim();
 			if (FormatUtils.isNotEmpty(cost_life_insurance)) {
-				cost_life_insurance_value = Double.parseDouble(FormatUtils.removeCommas(cost_life_insurance));
+				cost_life_insurance_value = parseChartValue(cost_life_insurance);
 				underline_text_cost_life_insurance_old = cost_life_insurance;
 			}
 			
 			String cost_borrowing = underline_text_cost_borrowing.getText().toString().trim();
 			if (FormatUtils.isNotEmpty(cost_borrowing)) {
-				cost_borrowing_value = Double.parseDouble(FormatUtils.removeCommas(cost_borrowing));
+				cost_borrowing_value = parseChartValue(cost_borrowing);
 				underline_text_cost_borrowing_old = cost_borrowing;
 			}
 			
 			String cost_orth_cost = underline_text_cost_orth_cost.getText().toString().trim();
 			if (FormatUtils.isNotEmpty(cost_orth_cost)) {
-				cost_orth_cost_value = Double.parseDouble(FormatUtils.removeCommas(cost_orth_cost));
+				cost_orth_cost_value = parseChartValue(cost_orth_cost);
 				underline_text_cost_orth_cost_old = cost_orth_cost;
 			}
 			// The (int) cast truncates toward zero, e.g. 1234.99 becomes 1234. Values above the
