@@ -117,6 +117,7 @@ public class FinanceBestFundsFragment extends FinanceSecretFragment
     @Override
     public void onErrorResponse(int requestId, String requstTag, VolleyError error) {
         super.onErrorResponse(requestId, requstTag, error);
+        CommonHelper.finishRefresh(rotate_header_list_view_frame);
     }
 
     @Override
@@ -134,16 +135,14 @@ public class FinanceBestFundsFragment extends FinanceSecretFragment
             case 221:
                 if (data instanceof BestOrNestProductGetInfoNetRecevier) {
                     BestOrNestProductGetInfoNetRecevier receiver = (BestOrNestProductGetInfoNetRecevier) data;
-                    // A null or empty result leaves the current rows in place and does not finish
-                    // the refresh.
+                    // Each successful response replaces the whole list, because this page has
+                    // no paging. A null or empty result leaves the list empty.
+                    productList.clear();
+                    CommonHelper.finishRefresh(rotate_header_list_view_frame);
                     if (receiver.datas != null && receiver.datas.size() > 0) {
-                        // Each successful response replaces the whole list, because this page has
-                        // no paging.
-                        productList.clear();
-                        CommonHelper.finishRefresh(rotate_header_list_view_frame);
                         productList.addAll(receiver.datas);
-                        adapt.notifyDataSetChanged();
                     }
+                    adapt.notifyDataSetChanged();
                 }
                 break;
 
