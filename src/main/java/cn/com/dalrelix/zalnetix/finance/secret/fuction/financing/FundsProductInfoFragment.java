@@ -176,7 +176,8 @@ public class FundsProductInfoFragment extends FinanceSecretFragment implements V
       CommonHelper.setTextSafe(this.title, productInfoEntity.getFundName());
 
       // intValue drops any fraction, so a value of 3.7 gives progress 3.
-      this.fund_ratingBar.setProgress(productInfoEntity.getResearchRatingImageUrl().intValue()); // 设置星星数目
+      if (productInfoEntity.getResearchRatingImageUrl() != null)
+        this.fund_ratingBar.setProgress(productInfoEntity.getResearchRatingImageUrl().intValue()); // 设置星星数目
     }
 
   }
