@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretFragmentActivity;
@@ -152,6 +153,11 @@ public class WealthExamActivity extends FinanceSecretFragmentActivity implements
 
 	@Override
 	public void onErrorResponse(int requestCode, String url, VolleyError error) {
+		if (requestCode == FianceExaminatiosGetInfoNetRecevier.requestGetFinancialDataByClientId) {
+			// The stored figures never reached the pages, so a submit would send an empty record.
+			exam_submit.setEnabled(false);
+			Toast.makeText(this, getString(R.string.net_error), Toast.LENGTH_SHORT).show();
+		}
 	}
 
 	@Override
