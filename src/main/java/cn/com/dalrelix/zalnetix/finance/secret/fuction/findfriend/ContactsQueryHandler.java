@@ -93,6 +93,9 @@ final class ContactsQueryHandler extends AsyncQueryHandler
 	    	  activity.null_pager.setVisibility(View.VISIBLE);
 	      }
 	      super.onQueryComplete(token, cookie, cursor);
+	      if (cursor != null) {
+	        cursor.close();
+	      }
 	    }
   
 }
