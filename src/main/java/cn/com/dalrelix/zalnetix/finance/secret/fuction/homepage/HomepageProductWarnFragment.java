@@ -180,13 +180,13 @@ public class HomepageProductWarnFragment extends FinanceSecretFragment implement
 	public void onErrorResponse(int requestCode, String requestID, VolleyError error) {
 		super.onErrorResponse(requestCode, requestID, error);
 		
-		// The placeholder depends only on the row count, whatever the request code. Only a 210
+		// The placeholder depends only on the row count, whatever the request code. Only a 301
 		// failure changes the footer.
 		if(adapt.getCount() == 0){
 			null_pager.setVisibility(View.VISIBLE);
 		}
 		
-		if(requestCode == 210){
+		if(requestCode == 301){
 			loadMoreView.showLoadFailed();
 		}
 	}
@@ -198,10 +198,10 @@ public class HomepageProductWarnFragment extends FinanceSecretFragment implement
 			null_pager.setVisibility(View.VISIBLE);
 		}
 		
-		if(requestCode == 210){
-			// The footer shows failure only for 210 replies carried by
-			// CollectProductInfoNetRecevier.
-			if(receiver instanceof CollectProductInfoNetRecevier){
+		if(requestCode == 301){
+			// The footer shows failure only for 301 replies carried by
+			// ProductWranNetRecevier.
+			if(receiver instanceof ProductWranNetRecevier){
 				loadMoreView.showLoadFailed();
 			}
 		}
