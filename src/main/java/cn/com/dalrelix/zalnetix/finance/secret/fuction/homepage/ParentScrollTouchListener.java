@@ -33,7 +33,7 @@ final class ParentScrollTouchListener implements View.OnTouchListener
 				double moveY = event.getY() - downY;
 				double moveX = event.getX() - downX;
 				// Horizontal drag: keep the parent from taking over the gesture
-				if (moveX > 10 && moveX > moveY && v.getParent() != null)
+				if (Math.abs(moveX) > 10 && Math.abs(moveX) > Math.abs(moveY) && v.getParent() != null)
 				{
 					v.getParent().requestDisallowInterceptTouchEvent(true);
 				}
