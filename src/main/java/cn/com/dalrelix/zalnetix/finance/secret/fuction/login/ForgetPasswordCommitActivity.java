@@ -108,6 +108,10 @@ public class ForgetPasswordCommitActivity extends FinanceSecretActivity implemen
                     reseiver.netGetSaveNewPwd(rootActivity , beanRequest, this);
 
                 }
+                else
+                {
+                    toast(rootActivity, getString(R.string.toast_new_password_fail));
+                }
 
             }
         }
