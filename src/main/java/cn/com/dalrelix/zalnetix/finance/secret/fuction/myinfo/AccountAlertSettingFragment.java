@@ -201,8 +201,8 @@ public class AccountAlertSettingFragment extends FinanceSecretFragment implement
 				List<AccoutSetWaernEntity> datas = response.datas;
 				if (datas.size() > 0) {
 					AccoutSetWaernEntity entity = datas.get(0);
-					// The type text is shown exactly as received. onPause later strips its last
-					// three characters.
+					// The type text is shown exactly as received. onPause later strips a trailing
+					// "(%)" if present.
 					text_complete_time.setText(entity.getAlertType()); // 完成时间初始值
 					text_exceed.setText(entity.getGreaterThan() + "%"); // 超过 初始值
 					text_under.setText(entity.getLessThan() + "%");// 低于 初始值
@@ -224,8 +224,8 @@ public class AccountAlertSettingFragment extends FinanceSecretFragment implement
 		exceedString = text_exceed.getText().toString().trim();
 		underString = text_under.getText().toString().trim();
 		// 去除最后三位（(%)）
-		typeString = typeString.length() > 3 ? typeString.substring(0,
-				typeString.length() - 3) : "";
+		typeString = typeString.endsWith("(%)") ? typeString.substring(0,
+				typeString.length() - 3) : typeString;
 		boolean nullparams = FormatUtils.isNotEmpty(typeString);
 		// 均不能为空
 		boolean isDirty = type != 0 && nullparams
