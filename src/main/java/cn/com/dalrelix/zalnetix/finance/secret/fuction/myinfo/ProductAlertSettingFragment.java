@@ -170,8 +170,8 @@ public class ProductAlertSettingFragment extends FinanceSecretFragment
 			exceedString = text_exceed.getText().toString().trim();
 			underString = text_under.getText().toString().trim();
 			// A text of three characters or fewer becomes "", which blocks the save below.
-			typeString = typeString.length() > 3 ? typeString.substring(
-					0, typeString.length() - 3) : "";
+			typeString = typeString.endsWith("(%)") ? typeString.substring(
+					0, typeString.length() - 3) : typeString.length() > 3 ? typeString : "";
 			// The edit is sent only after a change and with all three fields non-empty. Otherwise
 			// the screen closes with RESULT_OK and nothing is sent.
 			if (type != 0
