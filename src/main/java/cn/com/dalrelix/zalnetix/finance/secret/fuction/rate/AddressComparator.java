@@ -11,6 +11,6 @@ public final class AddressComparator implements Comparator {
     {
         // "@" entries sort before all others and "#" entries after all others; the rest compare by
         // their sortLetters strings. getSortLetters() must not return null.
-        return (!((AddressListInfoEntity) o1).getSortLetters().equals("@") && !((AddressListInfoEntity) o2).getSortLetters().equals("#")) ? (!((AddressListInfoEntity) o1).getSortLetters().equals("#") && !((AddressListInfoEntity) o2).getSortLetters().equals("@")) ? ((AddressListInfoEntity) o1).getSortLetters().compareTo(((AddressListInfoEntity) o2).getSortLetters()) : 1 : -1;
+        return ((AddressListInfoEntity) o1).getSortLetters().equals(((AddressListInfoEntity) o2).getSortLetters()) ? 0 : (!((AddressListInfoEntity) o1).getSortLetters().equals("@") && !((AddressListInfoEntity) o2).getSortLetters().equals("#")) ? (!((AddressListInfoEntity) o1).getSortLetters().equals("#") && !((AddressListInfoEntity) o2).getSortLetters().equals("@")) ? ((AddressListInfoEntity) o1).getSortLetters().compareTo(((AddressListInfoEntity) o2).getSortLetters()) : 1 : -1;
     }
 }
