@@ -102,7 +102,7 @@ public final class VerifyUtils {
             }
             break;
         case Phone:
-            Pattern fixPhone = Pattern.compile("^[0][1-9]{2,3}-[0-9]{5,10}$"); //验证带区号的  
+            Pattern fixPhone = Pattern.compile("^[0][1-9][0-9]{1,2}-[0-9]{5,10}$"); //验证带区号的  
             Pattern fixPhone2 =  Pattern.compile("^[1-9]{1}[0-9]{5,8}$");  //验证没有区号的  
             boolean result1 = false;
             // Input longer than 9 characters must carry an area code, as in "021-12345678".
