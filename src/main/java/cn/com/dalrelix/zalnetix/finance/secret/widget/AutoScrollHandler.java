@@ -23,9 +23,9 @@ final class AutoScrollHandler extends Handler {
             super.handleMessage(msg);
             int x = listView.currentX + 10;
 
-            // The third argument is a distance. From currentX 100 the scroll covers 110 px, ending
-            // at 210, over 200 ms.
-            listView.scroller.startScroll(listView.currentX, 0, x, 0, 200);
+            // The third argument is a distance. From currentX 100 the scroll covers 10 px, ending
+            // at 110, over 200 ms.
+            listView.scroller.startScroll(listView.currentX, 0, x - listView.currentX, 0, 200);
 
             Log.e("auto", listView.currentX + ":" + x + "_____" + deltaTime);
             listView.requestLayout();
