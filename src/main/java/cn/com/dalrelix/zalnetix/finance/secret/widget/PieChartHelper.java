@@ -87,6 +87,10 @@ public final class PieChartHelper {
 				this.chart.setData(pieData);
 				this.chart.getLegend().setPosition(Legend.LegendPosition.NONE);
 				this.chart.animateXY(900, 900);
+			} else {
+				buildPieData(entries);
+				this.chart.setData(pieData);
+				this.chart.invalidate();
 			}
 		}
 	}
