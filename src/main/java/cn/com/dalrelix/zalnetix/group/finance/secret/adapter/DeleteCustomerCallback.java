@@ -32,9 +32,12 @@ final class DeleteCustomerCallback extends EmptyResponseListener {
             //			删除数据
             ClientCustomerAdapter2.removeFromDatabase(entity);
             // items is the caller's list, so this removal is visible to whoever passed it in.
-            adapter.items.remove(position);
-            adapter.notifyDataSetChanged();
-            adapter.closeItem(position);
+            int index = adapter.items.indexOf(entity);
+            if (index >= 0) {
+                adapter.items.remove(index);
+                adapter.notifyDataSetChanged();
+                adapter.closeItem(index);
+            }
 
             // The event names ClientCustomerAdapter2 as its source.
             GroupFinanceSecretApplication.getInstance().postEvent(
