@@ -31,11 +31,14 @@ final class ListDeleteCustomerCallback extends EmptyResponseListener {
         if (rawResp instanceof ClientCustomerNetRecevier && msg == 102) {
 //			删除数据
             SwipeClientAdapter.deleteEntity(entity);
-            // Removes by the position captured at bind time, so that position must still index the
-            // same entity in clients.
-            adapter.clients.remove(position);
-            adapter.notifyDataSetChanged();
-            adapter.closeItem(position);
+            // Looks up the entity's current position in clients, since earlier removals may have
+            // shifted the position captured at bind time.
+            int index = adapter.clients.indexOf(entity);
+            if (index >= 0) {
+                adapter.clients.remove(index);
+                adapter.notifyDataSetChanged();
+                adapter.closeItem(index);
+            }
 
             // The event carries SwipeClientAdapter's class name as its source.
             GroupFinanceSecretApplication.getInstance().postEvent(
