@@ -102,8 +102,8 @@ public final class SimpleClientAdapter extends BaseAdapter {
 			holder.nameText.setVisibility(View.VISIBLE);
 		}
 		
-		// The background view is shown even when gender is null. In that case its background
-		// resource is not set here.
+		// The background view is shown even when gender is null. In that case it gets the
+		// no-gender background.
 		holder.genderBackground.setVisibility(View.VISIBLE);
 		if(null != entity.gender) {
 			String mang = context.getResources().getString(R.string.common_gender_man);
@@ -118,10 +118,12 @@ public final class SimpleClientAdapter extends BaseAdapter {
 				//未设置性别
 				holder.genderBackground.setBackgroundResource(R.drawable.bg_circle_gender_no);
 			}//end else
+		} else {
+			holder.genderBackground.setBackgroundResource(R.drawable.bg_circle_gender_no);
 		}
 		
-		holder.prospectIcon.setVisibility(View.VISIBLE);
 		if(null != entity.prospect) {
+			holder.prospectIcon.setVisibility(View.VISIBLE);
 			String prospect = entity.prospect+"";
 			String prospectStutes = context.getResources().getString(R.string.my_client_prospect);
 			String formalStucus = context.getResources().getString(R.string.my_client_formal);
