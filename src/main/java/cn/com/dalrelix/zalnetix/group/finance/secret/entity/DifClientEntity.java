@@ -7,7 +7,7 @@ public class DifClientEntity implements Serializable {
 	public DifClientSubEntity worstClient;
 	public DifClientSubEntity latestClient;
 
-	public static class DifClientSubEntity {
+	public static class DifClientSubEntity implements Serializable {
 		/**
 		 * Both are primitives, so absent values read as 0 rather than null.
 		 */
