@@ -1,6 +1,6 @@
 package cn.com.dalrelix.zalnetix.group.finance.secret.entity;
 
-public class PortfolioAllocationSubEntity {
+public class PortfolioAllocationSubEntity implements java.io.Serializable {
 	public Long id;
 	public String code;
 	public String codeName;
