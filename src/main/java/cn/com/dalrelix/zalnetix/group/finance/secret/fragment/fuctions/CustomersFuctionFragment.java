@@ -132,8 +132,7 @@ public class CustomersFuctionFragment extends GroupFinanceSecretFragment impleme
 		if (handleCode == 101 && t instanceof ClientCustomerNetRecevier) {
 			final ClientCustomerNetRecevier reciver = (ClientCustomerNetRecevier)t;
 			final List<ClientCustomerEntity> datas = reciver.datas;
-			// A null or empty result leaves the old rows in place and does not call finishRefresh
-			// in this branch.
+			// A null or empty result clears the old rows and also calls finishRefresh.
 			if (datas != null && datas.size() > 0) {
 				// Clearing first means a repeated refresh replaces the rows instead of appending
 				// to them.
@@ -145,6 +144,10 @@ public class CustomersFuctionFragment extends GroupFinanceSecretFragment impleme
 				}
 				rootDatas.addAll(datas);
 				Collections.sort(rootDatas, new ClientPinyinComparator());
+				CommonHelper.finishRefresh(mPtrFrame);
+				adapter.setItems(rootDatas);
+			} else {
+				rootDatas.clear();
 				CommonHelper.finishRefresh(mPtrFrame);
 				adapter.setItems(rootDatas);
 			}
