@@ -200,7 +200,7 @@ public class FuctionWarnSetClinetFragment extends GroupFinanceSecretFragment imp
 				&& response instanceof ClientWarningSetInfoNetRecevier) {
 			ClientWarningSetInfoNetRecevier receiver = (ClientWarningSetInfoNetRecevier) response;
 			if (receiver.datas != null && receiver.datas.size() > 0) {
-				// Clear turns back into ADD only here, after a refresh returns rows. The old rows
+				// Clear turns back into ADD once a refresh answers. The old rows
 				// are dropped just before the new ones are appended.
 				if (operationType == DataOperationType.Clear) {
 					operationType = DataOperationType.ADD;
@@ -218,7 +218,13 @@ public class FuctionWarnSetClinetFragment extends GroupFinanceSecretFragment imp
 				}
 
 			} else {
-				// An empty result ends paging, and the rows already in the list stay.
+				// An empty result ends paging; after a refresh it also empties the list.
+				if (operationType == DataOperationType.Clear) {
+					operationType = DataOperationType.ADD;
+
+					listDatas.clear();
+					adapt.notifyDataSetChanged();
+				}
 				loadMoreView.showLoadOver();
 			}
 			// The empty page is attached only after the first list response, so it does not show
@@ -289,6 +295,9 @@ public class FuctionWarnSetClinetFragment extends GroupFinanceSecretFragment imp
 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, final long id) {
+		if (id == -1) {
+			return false;
+		}
 		final ClientWarningSetEntity entity = listDatas.get((int) id);
 		// 确认删除后 删除该客户预警
 		SelectionCallback listener = new ClientWarningSetDialogCallback(this, entity, position, id);
