@@ -164,9 +164,14 @@ public class FuctionWarnSetProductFragment extends GroupFinanceSecretFragment im
 		if (method == 101) {
 			if (t instanceof ProductWarningSetInfoNetRecevier) {
 				ProductWarningSetInfoNetRecevier recevier = (ProductWarningSetInfoNetRecevier) t;
-				// An empty page ends paging. If this was a Clear load, the old rows stay and
-				// operationType stays Clear.
+				// An empty page ends paging. If this was a Clear load, the old rows are removed
+				// and operationType returns to ADD.
 				if (recevier.datas == null || recevier.datas.size() <= 0) {
+					if (operationType == DataOperationType.Clear) {
+						operationType = DataOperationType.ADD;
+						listDatas.clear();
+						adapt.notifyDataSetChanged();
+					}
 					loadMoreView.showLoadOver();
 				} else {
 					if (operationType == DataOperationType.Clear) {
