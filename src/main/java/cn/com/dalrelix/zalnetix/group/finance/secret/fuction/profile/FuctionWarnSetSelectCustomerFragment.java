@@ -158,9 +158,14 @@ public class FuctionWarnSetSelectCustomerFragment extends GroupFinanceSecretFrag
 		if (method == 108)
 			if (t instanceof ClientCustomerNetRecevier) {
 				ClientCustomerNetRecevier recevier = (ClientCustomerNetRecevier) t;
-				// An empty page ends paging and leaves the existing rows, and a pending Clear, in
-				// place.
+				// An empty page ends paging and leaves the existing rows in place, unless a Clear
+				// is pending.
 				if (recevier.datas == null || recevier.datas.size() <= 0) {
+					if (operationType == DataOperationType.Clear) {
+						operationType = DataOperationType.ADD;
+						listDatas.clear();
+						adapter.notifyDataSetChanged();
+					}
 					loadMoreView.showLoadOver();
 				} else {
 					if (operationType == DataOperationType.Clear) {
