@@ -177,7 +177,7 @@ public class PersonMoreFragment extends GroupFinanceSecretFragment implements On
 		CommonHelper.setTextSafe(introductionText, model.introduction);
 		// This keeps the save payload in step with the loaded introduction. Without it, a save
 		// straight after loading would send an empty introduction.
-		introductionResult = model.introduction;
+		introductionResult = model.introduction==null?"":model.introduction;
 		//设置证书
 		if(model.credentials != null){//理财证书
 			// An unrecognised credentials value leaves fpText and the image as they were.
