@@ -354,9 +354,13 @@ public class UpdatePlannerCertificateFragment extends GroupFinanceSecretFragment
 						Uri uri = data.getData();
 						if (uri != null) {
 							Bitmap bitmap = BitmapDecoder.decodeBitmap(rootActivity, uri);
-							certificateUri = uri;
-							show_cerficate.setImageBitmap(bitmap);
-							show_cerficate.setVisibility(View.VISIBLE);
+							if (bitmap != null) {
+								certificateUri = uri;
+								show_cerficate.setImageBitmap(bitmap);
+								show_cerficate.setVisibility(View.VISIBLE);
+							} else {
+								toast(rootActivity, RootApplication.getInstance().getResources().getString(R.string.string_point16));
+							}
 						}
 					} else {
 						toast(rootActivity, RootApplication.getInstance().getResources().getString(R.string.string_point16));
