@@ -20,7 +20,9 @@ import cn.com.dalrelix.zalnetix.sdk.prefs.SharedPrefsStore;
 import cn.com.dalrelix.zalnetix.sdk.util.stream.FileDeleter;
 
 import com.android.volley.client.VolleyQueues;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -147,7 +149,7 @@ public class RootApplication extends Application {
 				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO)
 				.diskCacheFileCount(100)
-				.diskCache(new UnlimitedDiskCache(cacheDir))
+				.diskCache(createDiskCache(cacheDir))
 				.defaultDisplayImageOptions(DisplayImageOptions.createSimple())
 				.imageDownloader(new BaseImageDownloader(this, 5 * 1000, 30 * 1000));
 				
@@ -175,6 +177,16 @@ public class RootApplication extends Application {
 		
 		boolean s = (getResources().getBoolean(R.bool.sdk_is_tablet));
 		tablet = s;
+	}
+
+
+	private DiskCache createDiskCache(File cacheDir) {
+		try {
+			return new LruDiskCache(cacheDir, null, new Md5FileNameGenerator(), 52428800, 100);
+		} catch (IOException e) {
+			e.printStackTrace();
+			return new UnlimitedDiskCache(cacheDir);
+		}
 	}
 
 
