@@ -32,8 +32,8 @@ public final class AdvertDownloadTask implements Runnable {
 	public AdvertDownloadTask(String[] urls, String dir, boolean force){
 		this.urls = urls;
 		this.directory = dir;
-		// a full refresh is always done, whatever is passed in
-		this.force = true;
+		// a full refresh is done only when force is passed in
+		this.force = force;
 	}
 	
 	@Override
