@@ -11,6 +11,7 @@ class Regions$2$31 extends HashMap<String, String[]> {
     Regions$2$31(Regions$2 owner) {
         super();
         this.owner = owner;
+        put("乌鲁木齐市", new String[]{"天山区", "沙依巴克区", "新市区", "水磨沟区", "头屯河区", "达坂城区", "米东区", "乌鲁木齐县"});
         put("克拉玛依市", new String[]{"独山子区", "克拉玛依区", "白碱滩区", "乌尔禾区"});
         put("吐鲁番地区", new String[]{"吐鲁番市", "鄯善县", "托克逊县"});
         put("哈密地区", new String[]{"哈密市", "巴里坤哈萨克自治县", "伊吾县"});
