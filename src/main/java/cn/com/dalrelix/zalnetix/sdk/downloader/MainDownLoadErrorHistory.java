@@ -145,7 +145,7 @@ public class MainDownLoadErrorHistory implements Serializable{
 		parms[0] = siteUrl;
 		// String concatenation turns a null version into the text "null". No stored REAL or NULL
 		// value equals that, so a null version always yields an empty list.
-		parms[1] = sFileVersion + "";
+		parms[1] = sFileVersion == null ? sFileVersion + "" : Double.toString(sFileVersion.doubleValue());
 		
 		builder.setSql(sql);
 		builder.setParameters(parms);
