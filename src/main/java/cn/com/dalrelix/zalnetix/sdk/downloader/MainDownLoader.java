@@ -199,7 +199,7 @@ public class MainDownLoader extends Thread {
 		}
 		File originalFile = new File(readPath);
 		if(originalFile.length() <= length){
-			return copySuccess;
+			return originalFile.exists() && originalFile.length() == length;
 		}
 		FileInputStream fis = null;
 		BufferedOutputStream outStream = null;
