@@ -61,6 +61,16 @@ public class SubDownLoader extends Thread
                 http.setRequestProperty("Charset", "UTF-8");
 
                 is = http.getInputStream();
+                // A server that ignores the range sends the file from its first byte, so the
+                // bytes before nStartPos are skipped.
+                long skip = http.getResponseCode() == HttpURLConnection.HTTP_OK ? info.nStartPos : 0;
+                while (skip > 0)
+                {
+                    long n = is.skip(skip);
+                    if (n <= 0 && is.read() < 0)
+                        throw new IOException("stream ended before " + info.nStartPos);
+                    skip -= n > 0 ? n : 1;
+                }
                 byte[] buffer = new byte[readMinlen];
                 // stop is checked before each read, so stopDownLoader ends the loop before the
                 // next buffer is fetched.
