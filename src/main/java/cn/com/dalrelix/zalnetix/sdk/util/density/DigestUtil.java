@@ -56,7 +56,7 @@ public class DigestUtil {
     * Returns 32 uppercase hex characters of the file's MD5. The final digest() call resets the
     * shared instance for the next call.
     */
-   public static String md5File(File file) throws IOException {
+   public static synchronized String md5File(File file) throws IOException {
       if (digest == null) {
          try {
             digest = MessageDigest.getInstance("MD5");
