@@ -153,7 +153,7 @@ public final class BitmapLoader {
       Bitmap bm = null;
 
       // The path is passed through FILE.crop before use as a File path. The recursive call
-      // receives the already cropped path.
+      // receives the cropped path wrapped in the file scheme again.
       filePath = ImageDownloader.Scheme.FILE.crop(filePath);
       BitmapFactory.Options opts = new BitmapFactory.Options();
       opts.inDither = false;
@@ -182,7 +182,7 @@ public final class BitmapLoader {
                e.printStackTrace();
                // Each OutOfMemoryError retries at double the sample size: 1, 2, 4, 8 and so on.
                // This continues until a decode succeeds or fails for another reason.
-               bm = decodeFileSampled(filePath, sampleSize * 2);
+               bm = decodeFileSampled(ImageDownloader.Scheme.FILE.wrap(filePath), sampleSize * 2);
             } catch (IOException e) {
                e.printStackTrace();
             } finally {
