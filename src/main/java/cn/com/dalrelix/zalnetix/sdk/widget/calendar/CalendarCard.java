@@ -1,6 +1,7 @@
 package cn.com.dalrelix.zalnetix.sdk.widget.calendar;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -28,6 +29,7 @@ public class CalendarCard extends RelativeLayout {
     private TextView cardTitle;
     private LinearLayout cardGrid;
     private ArrayList<FrameLayout> cells = new ArrayList<FrameLayout>();
+    private ColorStateList defaultTextColors;
     LinearLayout lastRow = null;
 
     private OnItemRender mOnItemRender;
@@ -114,6 +116,8 @@ public class CalendarCard extends RelativeLayout {
                 // itemLayout is read only here, so setItemLayout() after construction does not
                 // change existing cells.
                 linearLayout.addView(inflater.inflate(itemLayout, linearLayout, false));
+                if (defaultTextColors == null)
+                    defaultTextColors = ((TextView) linearLayout.findViewById(R.id.cellshow)).getTextColors();
                 cells.add(linearLayout);
             }
 
@@ -145,9 +149,9 @@ public class CalendarCard extends RelativeLayout {
      * A month ending on Wednesday (4) gets 4 trailing cells: Thursday to Sunday.
      */
     private int getDaySpacingEnd(int dayOfWeek) {
-        // cells of the next month after the last day: 8 - dayOfWeek
+        // cells of the next month after the last day: 8 - dayOfWeek, none if sunday
 
-        return 8 - dayOfWeek;
+        return (1 == dayOfWeek) ? 0 : (8 - dayOfWeek);
     }
 
     private void updateCells() {
@@ -192,6 +196,7 @@ public class CalendarCard extends RelativeLayout {
             // The grid must hold enough cells for leading, month and trailing days, or get()
             // throws.
             FrameLayout layout = cells.get(cellIndex);
+            ((TextView) layout.findViewById(R.id.cellshow)).setTextColor(defaultTextColors);
             layout.setTag(new CardGridItem(i).setEnabled(true).setDate(cellDate));
             layout.setEnabled(true);
             layout.setVisibility(View.VISIBLE);
@@ -223,6 +228,8 @@ public class CalendarCard extends RelativeLayout {
             }
         }
 
+        if (lastRow != null)
+            lastRow.setVisibility(View.VISIBLE);
         // hide unused cells and the last row
         if (cellIndex < cells.size()) {
             for (int i = cellIndex; i < cells.size(); i++) {
