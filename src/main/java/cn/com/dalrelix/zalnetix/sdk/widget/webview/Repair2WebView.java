@@ -36,7 +36,9 @@ public class Repair2WebView extends WebView {
 			webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 	        this.setWebChromeClient(new RepairChromeClient(this));
 	        this.setWebViewClient(new RepairWebViewClient(this));
-	        this.addJavascriptInterface(this, "javatojs");
+	        if (Build.VERSION.SDK_INT >= 17) {
+	        	this.addJavascriptInterface(this, "javatojs");
+	        }
 	        this.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
 	        this.setVerticalScrollBarEnabled(false);
 	        
