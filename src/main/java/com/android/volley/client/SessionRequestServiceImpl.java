@@ -63,7 +63,7 @@ public final class SessionRequestServiceImpl implements SessionRequestService {
             builder.append(configName);
             builder.append(".connection.connectionTimeout");
             if ((property = properties.getProperty(builder.toString())) != null) {
-                configuration.setSoTimeout(Integer.parseInt(property));
+                configuration.connectionTimeout = Integer.parseInt(property);
             }
             builder = new StringBuilder("com.zalnetix.sdk.request.");
             builder.append(configName);
