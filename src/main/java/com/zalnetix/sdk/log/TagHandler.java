@@ -27,6 +27,7 @@ public class TagHandler extends LogHandler {
                     appending = true;
                 }
 
+                buffer.setLength(0);
                 buffer.append(msg);
 
                 if (appending) {
