@@ -34,10 +34,15 @@ public final class RefCountedSessionProvider implements SessionProvider {
 			// Only the acquire that moves the count from 0 to 1 opens or reopens the database.
 			// Later callers reuse it.
 			if (refCount.incrementAndGet() == 1) {
-				if (database == null) {
-					database = openDatabase(config);
-				} else if (!database.isOpen()) {
-					database = openDatabase(config);
+				try {
+					if (database == null) {
+						database = openDatabase(config);
+					} else if (!database.isOpen()) {
+						database = openDatabase(config);
+					}
+				} catch (final RuntimeException e) {
+					refCount.decrementAndGet();
+					throw e;
 				}
 			}
 			// A reopen yields a new SQLiteDatabase object, so the factory and session are rebuilt.
@@ -102,6 +107,9 @@ public final class RefCountedSessionProvider implements SessionProvider {
 		} catch (final Exception e) {
 			Log.e("SQLConnectDefaultFactory",
 					"Opened " + config.getName() + " failed", e);
+		}
+		if (db == null) {
+			throw new SQLiteException("Opened " + config.getName() + " failed");
 		}
 
 		// SQLite user_version, which is 0 for a newly created file.
