@@ -101,6 +101,10 @@ public class PasswordCommitActivity extends FinanceSecretActivity implements OnC
 
 					new EmptyCommonUnLoginNetRecevier().netGetRegister(rootActivity, bean, this);
 				}
+				else
+				{
+					toast(rootActivity, getString(R.string.toast_new_password_fail));
+				}
 			}
 		}
 	}
