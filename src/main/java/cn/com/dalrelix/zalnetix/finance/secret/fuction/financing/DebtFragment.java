@@ -119,16 +119,16 @@ public class DebtFragment extends FinaceControlFragment implements View.OnClickL
 		String otherloan = underlin_text_debt_other_loan.getText().toString().trim();
 		double headcount_value = 0f;
 		if (FormatUtils.isNotEmpty(headcount)) {
-			// An empty field counts as 0. Other text must parse after removeCommas, or parseDouble
-			// throws.
-			headcount_value = Double.parseDouble(FormatUtils.removeCommas(headcount));
+			// An empty field counts as 0, and so does other text that does not parse after
+			// removeCommas.
+			headcount_value = CostFragment.parseChartValue(headcount);
 			
 		}
 		double otherloan_value = 0f;
 		
 		if (FormatUtils.isNotEmpty(otherloan)) {
 			
-			otherloan_value = Double.parseDouble(FormatUtils.removeCommas(otherloan));
+			otherloan_value = CostFragment.parseChartValue(otherloan);
 			
 		}
 		// Recording the current non-empty text makes isChanged false until the next edit.
@@ -178,13 +178,13 @@ public class DebtFragment extends FinaceControlFragment implements View.OnClickL
 			String otherloan = underlin_text_debt_other_loan.getText().toString().trim();
 			double headcount_value = 0f;
 			if (FormatUtils.isNotEmpty(headcount)) {
-				headcount_value = Double.parseDouble(FormatUtils.removeCommas(headcount));
+				headcount_value = CostFragment.parseChartValue(headcount);
 				underlin_text_debt_head_count_old = headcount;
 			}
 			double otherloan_value = 0f;
 			
 			if (FormatUtils.isNotEmpty(otherloan)) {
-				otherloan_value = Double.parseDouble(FormatUtils.removeCommas(otherloan));
+				otherloan_value = CostFragment.parseChartValue(otherloan);
 				underlin_text_debt_other_loan_old = otherloan;
 			}
 			// The casts truncate toward zero, e.g. 999.9 becomes 999. onExamResult reads Oml back

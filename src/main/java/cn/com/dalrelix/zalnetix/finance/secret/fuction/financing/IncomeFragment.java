@@ -90,10 +90,10 @@ public class IncomeFragment extends FinaceControlFragment implements View.OnClic
 			if (FormatUtils.isNotEmpty(cache1)) {
 				// Commas are removed before parsing, so "12,000" becomes 12000. An empty field
 				// stays at 0.
-				pay = Double.parseDouble(FormatUtils.removeCommas(cache1));
+				pay = CostFragment.parseChartValue(cache1);
 			}
 			if (FormatUtils.isNotEmpty(cache2)) {
-				other = Double.parseDouble(FormatUtils.removeCommas(cache2));
+				other = CostFragment.parseChartValue(cache2);
 			}
 			cache1 = this.underline_text_incom_pay.getText().toString().trim();
 			cache2 = this.underline_text_incom_other_input.getText().toString().trim();
@@ -150,12 +150,12 @@ public class IncomeFragment extends FinaceControlFragment implements View.OnClic
 			String cache1 = this.underline_text_incom_pay.getText().toString().trim();
 			String cache2 = this.underline_text_incom_other_input.getText().toString().trim();
 			if (FormatUtils.isNotEmpty(cache1)) {
-				pay = Double.parseDouble(FormatUtils.removeCommas(cache1));
+				pay = CostFragment.parseChartValue(cache1);
 				// 记录旧的数据
 				this.underline_text_incom_pay_old = cache1;
 			}
 			if (FormatUtils.isNotEmpty(cache2)) {
-				other = Double.parseDouble(FormatUtils.removeCommas(cache2));
+				other = CostFragment.parseChartValue(cache2);
 				// 记录旧的数据
 				this.underline_text_incom_other_input_old = cache2;
 			}

@@ -170,22 +170,21 @@ public class PropertyFragment extends FinaceControlFragment implements View.OnCl
         String finace = underline_text_property_finace.getText().toString().trim();
         String other_tenement = underline_text_property_other_tenement.getText().toString().trim();
         String other_property = underline_text_property_other_property.getText().toString().trim();
-        // After FormatUtils.removeCommas, text that is still not a number makes Double.parseDouble
-        // throw NumberFormatException.
+        // After FormatUtils.removeCommas, text that is still not a number counts as 0.
         if (FormatUtils.isNotEmpty(deposit)) {
-            property_deposit = Double.parseDouble(FormatUtils.removeCommas(deposit));
+            property_deposit = CostFragment.parseChartValue(deposit);
         }
         if (FormatUtils.isNotEmpty(home)) {
-            property_home = Double.parseDouble(FormatUtils.removeCommas(home));
+            property_home = CostFragment.parseChartValue(home);
         }
         if (FormatUtils.isNotEmpty(finace)) {
-            property_finace = Double.parseDouble(FormatUtils.removeCommas(finace));
+            property_finace = CostFragment.parseChartValue(finace);
         }
         if (FormatUtils.isNotEmpty(other_tenement)) {
-            property_other_tenement = Double.parseDouble(FormatUtils.removeCommas(other_tenement));
+            property_other_tenement = CostFragment.parseChartValue(other_tenement);
         }
         if (FormatUtils.isNotEmpty(other_property)) {
-            property_other_property = Double.parseDouble(FormatUtils.removeCommas(other_property));
+            property_other_property = CostFragment.parseChartValue(other_property);
         }
 
 
@@ -245,27 +244,25 @@ public class PropertyFragment extends FinaceControlFragment implements View.OnCl
             String other_property = underline_text_property_other_property.getText().toString()
                     .trim();
             if (FormatUtils.isNotEmpty(deposit)) {
-                property_deposit = Double.parseDouble(FormatUtils.removeCommas(deposit));
+                property_deposit = CostFragment.parseChartValue(deposit);
                 // Recording the submitted text makes isChanged() false for this field until it is
                 // edited again.
                 underline_text_property_deposit_old = deposit;
             }
             if (FormatUtils.isNotEmpty(home)) {
-                property_home = Double.parseDouble(FormatUtils.removeCommas(home));
+                property_home = CostFragment.parseChartValue(home);
                 underline_text_property_home_old = home;
             }
             if (FormatUtils.isNotEmpty(finace)) {
-                property_finace = Double.parseDouble(FormatUtils.removeCommas(finace));
+                property_finace = CostFragment.parseChartValue(finace);
                 underline_text_property_finace_old = finace;
             }
             if (FormatUtils.isNotEmpty(other_tenement)) {
-                property_other_tenement = Double
-                        .parseDouble(FormatUtils.removeCommas(other_tenement));
+                property_other_tenement = CostFragment.parseChartValue(other_tenement);
                 underline_text_property_other_tenement_old = other_tenement;
             }
             if (FormatUtils.isNotEmpty(other_property)) {
-                property_other_property = Double
-                        .parseDouble(FormatUtils.removeCommas(other_property));
+                property_other_property = CostFragment.parseChartValue(other_property);
                 underline_text_property_other_property_old = other_property;
             }
 
