@@ -118,6 +118,7 @@ public class FinanceNestFundsFragment extends FinanceSecretFragment
     @Override
     public void onErrorResponse(int requestId, String requstTag, VolleyError error) {
         super.onErrorResponse(requestId, requstTag, error);
+        CommonHelper.finishRefresh(rotate_header_list_view_frame);
     }
 
     @Override
@@ -135,17 +136,14 @@ public class FinanceNestFundsFragment extends FinanceSecretFragment
                 if (data instanceof BestOrNestProductGetInfoNetRecevier) {
                     BestOrNestProductGetInfoNetRecevier receiver = (BestOrNestProductGetInfoNetRecevier) data;
 
-                    // A null or empty result leaves the current rows in place and does not finish
-                    // the refresh.
+                    // Each successful response replaces the whole list, because this page has
+                    // no paging. A null or empty result leaves the list empty.
+                    productList.clear();
+                    CommonHelper.finishRefresh(rotate_header_list_view_frame);
                     if (receiver.datas != null && receiver.datas.size() > 0) {
-                        // Each successful response replaces the whole list, because this page has
-                        // no paging.
-                        productList.clear();
-                        CommonHelper.finishRefresh(rotate_header_list_view_frame);
                         productList.addAll(receiver.datas);
-                        adapt.notifyDataSetChanged();
-
                     }
+                    adapt.notifyDataSetChanged();
 
                 }
                 break;
