@@ -67,7 +67,7 @@ public final class FundProductAdapter extends BaseAdapter implements OnItemClick
                                 RatingBar ratingBar = ViewHolder.findView(convertView, R.id.fund_ratingBar);
                                 // The value is shown as rating progress. The bar is disabled so
                                 // the user cannot change it by touch.
-                                ratingBar.setProgress(products.get(position).getResearchRatingImageUrl().intValue());
+                                ratingBar.setProgress(products.get(position).getResearchRatingImageUrl() == null ? 0 : products.get(position).getResearchRatingImageUrl().intValue());
 				ratingBar.setEnabled(false);
                                 
                                 CommonHelper.setTextSafe(text_title,products.get(position).getFundName());

@@ -77,10 +77,10 @@ public final class ProductListAdapter extends BaseAdapter implements
 		RatingBar ratingBar = (RatingBar) ViewHolder.findView(convertView,
 				R.id.fund_ratingBar);
 
-		// The bar's progress comes from getResearchRatingImageUrl read as a number, which must be
-		// non-null because it is unboxed.
-		ratingBar.setProgress(products.get(position)
-				.getResearchRatingImageUrl().intValue());
+		// The bar's progress comes from getResearchRatingImageUrl read as a number; a fund
+		// without one shows no stars.
+		ratingBar.setProgress(products.get(position).getResearchRatingImageUrl() == null ? 0
+				: products.get(position).getResearchRatingImageUrl().intValue());
 		// A missing year return shows "--" in its own colour; otherwise negative and non-negative
 		// values get different colours.
 		if (products.get(position).getYearReturn() != null) {
