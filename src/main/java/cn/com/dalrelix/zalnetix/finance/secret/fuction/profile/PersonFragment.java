@@ -382,12 +382,13 @@ public class PersonFragment extends FinanceSecretFragment implements
 					isOk = true;
 				}
 				break;
-			// Request 2 returns a content Uri, which is decoded to a bitmap before upload. Only a
-			// null intent leads to the toast.
+			// Request 2 returns a content Uri, which is decoded to a bitmap before upload. A null
+			// intent or a picture that cannot be decoded leads to the toast.
 			case 2:
-				if (data != null) {
-					uploadHeadPortrait(BitmapDecoder.decodeBitmap(rootActivity,
-							data.getData()));
+				Bitmap picked = data == null ? null : BitmapDecoder.decodeBitmap(rootActivity,
+						data.getData());
+				if (picked != null) {
+					uploadHeadPortrait(picked);
 				} else {
 					isOk = true;
 				}
