@@ -147,8 +147,8 @@ public class ClientCustomerAdapter2 extends BaseAdapter implements AdapterView.O
                 holder.nameView.setText(nameText);
                 holder.nameView.setVisibility(View.VISIBLE);
             }
-            // container is always shown. Its background follows gender, and it is left as it was
-            // when gender is null.
+            // container is always shown. Its background follows gender, and a null gender gets
+            // the neutral selector.
             holder.container.setVisibility(View.VISIBLE);
             if (entity.gender != null) {
 
@@ -162,11 +162,13 @@ public class ClientCustomerAdapter2 extends BaseAdapter implements AdapterView.O
                 } else {
                     holder.container.setBackgroundResource(R.drawable.item_normal_selector_incoder);
                 }
+            } else {
+                holder.container.setBackgroundResource(R.drawable.item_normal_selector_incoder);
             }
             // prospect_yes and any unrecognised prospect text both show the prospect icon. Only
             // prospect_no shows the formal icon.
-            holder.prospectIcon.setVisibility(View.VISIBLE);
             if (entity.prospect != null) {
+                holder.prospectIcon.setVisibility(View.VISIBLE);
 
                 String viewTxet = new StringBuilder(entity.prospect).toString();
                 {

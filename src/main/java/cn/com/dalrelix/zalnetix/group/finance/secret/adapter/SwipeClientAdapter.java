@@ -222,10 +222,12 @@ public class SwipeClientAdapter extends BaseAdapter implements
 				//未设置性别
 				holder.container.setBackgroundResource(R.drawable.bg_circle_gender_no);
 			}//end else
+		} else {
+			holder.container.setBackgroundResource(R.drawable.bg_circle_gender_no);
 		}
 		
-		holder.prospectIcon.setVisibility(View.VISIBLE);
 		if(null != entity.prospect) {
+			holder.prospectIcon.setVisibility(View.VISIBLE);
 			String prospect = entity.prospect+"";
 			String prospectStutes = context.getResources().getString(R.string.my_client_prospect);
 			String formalStucus = context.getResources().getString(R.string.my_client_formal);
