@@ -41,13 +41,13 @@ final class PlanDeleteConfirmListener extends SelectionCallback {
 					reques);
 			beanq.code = md5;
 			DelectFinanceProgremNetRecevier back = new DelectFinanceProgremNetRecevier();
-			// itemId is passed on so the callback removes the same row locally once the server
+			// The plan is passed on so the callback removes the same row locally once the server
 			// confirms.
 			back.netGetDeleteProposal(
 					adapter.context,
 					beanq,
 					new ProposalDeleteCallback(
-							adapter, itemId));
+							adapter, plan));
 		}
 	}
 }

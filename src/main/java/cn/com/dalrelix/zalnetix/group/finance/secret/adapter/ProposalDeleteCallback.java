@@ -2,13 +2,14 @@ package cn.com.dalrelix.zalnetix.group.finance.secret.adapter;
 
 import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.DelectFinanceProgremNetRecevier;
 import cn.com.dalrelix.zalnetix.finance.secret.net.EmptyResponseListener;
+import cn.com.dalrelix.zalnetix.group.finance.secret.entity.PlanningInfoEntity;
 
 final class ProposalDeleteCallback extends EmptyResponseListener{
 	private final PlanningInfoAdapter adapter;
-	private final long itemId;
-	ProposalDeleteCallback(PlanningInfoAdapter adapter,long itemId){
+	private final PlanningInfoEntity plan;
+	ProposalDeleteCallback(PlanningInfoAdapter adapter,PlanningInfoEntity plan){
 		this.adapter = adapter;
-		this.itemId = itemId;
+		this.plan = plan;
 	}
 	@Override
 	public <T> void onResponse(int mothedId, String message, T t) {
@@ -17,13 +18,8 @@ final class ProposalDeleteCallback extends EmptyResponseListener{
 				&& t instanceof DelectFinanceProgremNetRecevier
 				&& mothedId == 1001) {
 
-			// intValue() selects List.remove(int index). A long would box to Long and call
-			// remove(Object), which removes nothing.
-			adapter.plans
-					.remove(Long
-							.valueOf(
-									itemId)
-							.intValue());
+			// The plan itself is removed, since earlier removals may have shifted its position.
+			adapter.plans.remove(plan);
 			// Redraws the list without the removed row.
 			adapter.notifyDataSetChanged();
 		}
