@@ -151,6 +151,10 @@ public final class PlanningInfoAdapter extends BaseAdapter implements
 	@Override
 	public boolean onItemLongClick(AdapterView<?> arg0, View arg1, int location,
 			long arg3) {
+		// The footer row has id -1 and no plan behind it.
+		if (arg3 == -1) {
+			return false;
+		}
 		// The dialog needs an Activity. With any other context the long-press is consumed and no
 		// dialog appears.
 		if (context instanceof Activity) {
