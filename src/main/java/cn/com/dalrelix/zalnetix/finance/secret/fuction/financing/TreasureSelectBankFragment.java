@@ -199,6 +199,12 @@ public class TreasureSelectBankFragment extends FinanceSecretFragment implements
 				else
 				{
 					//加载完成
+					if(operationType == DataOperationType.Clear)
+					{
+						operationType = DataOperationType.ADD;
+						this.productList.clear();
+						adapt.notifyDataSetChanged();
+					}
 					loadMoreView.showLoadOver();
 				}
 			}

@@ -173,8 +173,8 @@ public class TreasureSelectProductFragment extends FinanceSecretFragment impleme
 				// stays pending.
 				if(receiver.datas != null && receiver.datas.size() > 0)
 				{
-					// Clear returns to ADD only when rows arrive, so the list is emptied just
-					// before the new rows go in.
+					// On Clear the list is emptied just before the new rows go in, or by an empty
+					// reply.
 					if(operationType == DataOperationType.Clear)
 					{
 						operationType = DataOperationType.ADD;
@@ -199,6 +199,12 @@ public class TreasureSelectProductFragment extends FinanceSecretFragment impleme
 				else
 				{
 					//加载完成
+					if(operationType == DataOperationType.Clear)
+					{
+						operationType = DataOperationType.ADD;
+						this.productList.clear();
+						adapt.notifyDataSetChanged();
+					}
 					loadMoreView.showLoadOver();
 				}
 			}

@@ -118,8 +118,7 @@ public class BestPlanFragment extends FinanceSecretFragment implements View.OnCl
 			BestPlanInfoRecevier datas = (BestPlanInfoRecevier)bean;
 			if(datas.datas != null && datas.datas.size() > 0){
 				layout_null_info.setVisibility(View.GONE);
-				// A pending Clear is applied only when rows arrive. After an empty response the
-				// old rows stay and Clear remains pending.
+				// A pending Clear is applied when rows arrive, or by an empty response.
 				if(operationType == DataOperationType.Clear){
 					operationType = DataOperationType.ADD;
 					infoList.clear();
@@ -136,7 +135,12 @@ public class BestPlanFragment extends FinanceSecretFragment implements View.OnCl
 				}
 			}else{
 				// The empty placeholder appears only when nothing is loaded at all. An empty later
-				// page keeps the rows already shown.
+				// page keeps the rows already shown; an empty refresh empties the list.
+				if(operationType == DataOperationType.Clear){
+					operationType = DataOperationType.ADD;
+					infoList.clear();
+					adapt.notifyDataSetChanged();
+				}
 				if(adapt.getCount() == 0) layout_null_info.setVisibility(View.VISIBLE);
 				loadMoreView.showLoadOver();
 			}

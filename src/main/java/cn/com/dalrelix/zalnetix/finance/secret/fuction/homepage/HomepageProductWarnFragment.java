@@ -149,8 +149,8 @@ public class HomepageProductWarnFragment extends FinanceSecretFragment implement
 				ProductWranNetRecevier recevier = (ProductWranNetRecevier)receiver;
 				if(recevier.datas != null && recevier.datas.size() > 0){
 					null_pager.setVisibility(View.GONE);
-					// Old rows are dropped only now, so a refresh that fails keeps them on screen.
-					// The mode then falls back to appending.
+					// Old rows are dropped when the reply arrives, so a refresh that fails keeps
+					// them on screen. The mode then falls back to appending.
 					if(operationType == DataOperationType.Clear){
 						operationType = DataOperationType.ADD;
 						info.clear();
@@ -165,8 +165,13 @@ public class HomepageProductWarnFragment extends FinanceSecretFragment implement
 						loadMoreView.showLoadOver();
 					}
 				}else{
-					// An empty reply leaves info and operationType unchanged. The placeholder
-					// appears only if nothing is listed yet.
+					// An empty reply to a refresh empties info; a later empty page leaves it. The
+					// placeholder appears only if nothing is listed.
+					if(operationType == DataOperationType.Clear){
+						operationType = DataOperationType.ADD;
+						info.clear();
+						adapt.notifyDataSetChanged();
+					}
 					if(adapt.getCount() == 0){
 						null_pager.setVisibility(View.VISIBLE);
 					}

@@ -155,8 +155,8 @@ public class MaketInfomationListFragment extends FinanceSecretFragment implement
 				MakitInfomationRecevier recevier = (MakitInfomationRecevier)receiver;
 				if(recevier.datas != null && recevier.datas.size() > 0){
 					layout_no_info.setVisibility(View.GONE);
-					// Old rows are dropped only when new data arrives, so a failed or empty
-					// refresh keeps them. The mode then returns to ADD.
+					// Old rows are dropped when the reply arrives, so a failed refresh keeps
+					// them. The mode then returns to ADD.
 					if(operationType == DataOperationType.Clear){
 						operationType = DataOperationType.ADD;
 						productList.clear();
@@ -170,8 +170,12 @@ public class MaketInfomationListFragment extends FinanceSecretFragment implement
 						loadMoreView.showLoadOver();
 					}
 				}else{
-					// An empty reply ends paging and leaves productList and operationType as they
-					// were.
+					// An empty reply ends paging; after a refresh it also empties productList.
+					if(operationType == DataOperationType.Clear){
+						operationType = DataOperationType.ADD;
+						productList.clear();
+						adapt.notifyDataSetChanged();
+					}
 					loadMoreView.showLoadOver();
 					if(adapt.getCount() == 0){
 						layout_no_info.setVisibility(View.VISIBLE);

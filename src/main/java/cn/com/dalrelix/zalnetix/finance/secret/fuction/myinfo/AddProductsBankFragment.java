@@ -198,7 +198,7 @@ public class AddProductsBankFragment extends FinanceSecretFragment implements
 		if (id == 309) {
 			if (obj instanceof AccoutAddBankNetRecevier) {
 				AccoutAddBankNetRecevier data = (AccoutAddBankNetRecevier) obj;
-				// An empty result keeps the current rows and leaves operationType as Clear.
+				// An empty result keeps the current rows, unless it answers a Clear.
 				if (data.datas != null && data.datas.size() > 0) {
 					if (operationType == DataOperationType.Clear) {
 						operationType = DataOperationType.ADD;
@@ -214,6 +214,11 @@ public class AddProductsBankFragment extends FinanceSecretFragment implements
 						loadMoreView.showLoadOver();
 					}
 				} else {
+					if (operationType == DataOperationType.Clear) {
+						operationType = DataOperationType.ADD;
+						productList.clear();
+						adapt.notifyDataSetChanged();
+					}
 					loadMoreView.showLoadOver();
 				}
 			}

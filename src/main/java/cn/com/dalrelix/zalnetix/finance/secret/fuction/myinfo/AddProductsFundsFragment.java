@@ -201,7 +201,7 @@ public class AddProductsFundsFragment  extends FinanceSecretFragment implements 
 		if (id == 308) {
 			if (obj instanceof AccoutAddProductNetRecevier) {
 				AccoutAddProductNetRecevier data = (AccoutAddProductNetRecevier) obj;
-				// An empty result keeps the current rows and leaves operationType as Clear.
+				// An empty result keeps the current rows, unless it answers a Clear.
 				if (data.datas != null && data.datas.size() > 0) {
 					if (operationType == DataOperationType.Clear) {
 						operationType = DataOperationType.ADD;
@@ -216,6 +216,11 @@ public class AddProductsFundsFragment  extends FinanceSecretFragment implements 
 						loadMoreView.showLoadOver();
 					}
 				} else {
+					if (operationType == DataOperationType.Clear) {
+						operationType = DataOperationType.ADD;
+						productList.clear();
+						adapt.notifyDataSetChanged();
+					}
 					loadMoreView.showLoadOver();
 				}
 			}

@@ -184,8 +184,8 @@ public class OptionalProductFragment extends FinanceSecretFragment implements Vi
 
         if (requestID == 1113 && t instanceof WarnAddProductNetRecevier) {
             WarnAddProductNetRecevier recive = (WarnAddProductNetRecevier) t;
-            // An empty or null reply only marks the list as finished. In Clear mode the old rows
-            // stay and the mode stays Clear.
+            // An empty or null reply marks the list as finished. In Clear mode it also empties
+            // the list.
             if (recive.datas != null && recive.datas.size() > 0) {
 
                 if (operationType == DataOperationType.Clear) {
@@ -205,6 +205,11 @@ public class OptionalProductFragment extends FinanceSecretFragment implements Vi
                 }
 
             } else {
+                if (operationType == DataOperationType.Clear) {
+                    operationType = DataOperationType.ADD;
+                    productList.clear();
+                    adapt.notifyDataSetChanged();
+                }
                 loadMoreView.showLoadOver();
 
             }

@@ -167,8 +167,8 @@ public class CustomersShowLaterFragment extends GroupFinanceSecretFragment imple
             // The offset is the number of rows already loaded. For example, after two full pages
             // (24 rows) the next request starts at 24.
             sender.setParam("startNum", adapter.getCount());
-            // A refresh restarts from the first row. The old rows are dropped only when a
-            // non-empty reply arrives.
+            // A refresh restarts from the first row. The old rows are dropped when the reply
+            // arrives.
             if (operationType == DataOperationType.Clear) {
                 sender.setParam("startNum", 0);
             }
@@ -213,8 +213,8 @@ public class CustomersShowLaterFragment extends GroupFinanceSecretFragment imple
                 if (extra instanceof ClientCustomerNetRecevier) {
                     ClientCustomerNetRecevier clientCustomerNetRecevier = (ClientCustomerNetRecevier) extra;
 
-                    // A null or empty reply shows load-over. In Clear mode it also keeps the
-                    // existing rows and leaves operationType as Clear.
+                    // A null or empty reply shows load-over. In Clear mode it also empties the
+                    // list.
                     if (clientCustomerNetRecevier.datas != null && clientCustomerNetRecevier.datas.size() > 0) {
                         if (operationType == DataOperationType.Clear) {
                             operationType = DataOperationType.ADD;
@@ -234,6 +234,11 @@ public class CustomersShowLaterFragment extends GroupFinanceSecretFragment imple
                             loadMoreView.showLoadOver();
                         }
                     } else {
+                        if (operationType == DataOperationType.Clear) {
+                            operationType = DataOperationType.ADD;
+                            customertList.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         loadMoreView.showLoadOver();
                     }
                     // The empty view is attached only after a reply, so the empty page does not

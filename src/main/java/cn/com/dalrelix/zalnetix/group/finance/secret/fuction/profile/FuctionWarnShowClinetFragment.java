@@ -174,8 +174,8 @@ public class FuctionWarnShowClinetFragment extends GroupFinanceSecretFragment im
 				if(!hasRead){
 					RootApplication.getInstance().postEvent(new ChangeWarningReadRootEvent());
 				}
-				// Old rows are dropped only once a non-empty page arrives, so an empty refresh
-				// keeps what was shown. The mode returns to ADD so later pages append.
+				// Old rows are dropped once a page arrives, empty or not. The mode returns to
+				// ADD so later pages append.
 				if(operationType == DataOperationType.Clear){
     				operationType=DataOperationType.ADD;
 					datasList.clear();
@@ -190,6 +190,11 @@ public class FuctionWarnShowClinetFragment extends GroupFinanceSecretFragment im
 					loadMoreView.showLoadOver();
 				}
 			}else {
+				if(operationType == DataOperationType.Clear){
+					operationType = DataOperationType.ADD;
+					datasList.clear();
+					adapt.notifyDataSetChanged();
+				}
 				loadMoreView.showLoadOver();
 			}
 			// The refresh indicator is stopped and the empty view attached after every 102

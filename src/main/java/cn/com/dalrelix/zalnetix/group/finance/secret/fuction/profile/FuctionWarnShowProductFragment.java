@@ -162,8 +162,7 @@ public class FuctionWarnShowProductFragment extends GroupFinanceSecretFragment i
 				if(!hasRead){
 					RootApplication.getInstance().postEvent(new ChangeWarningReadRootEvent());
 				}
-				// Old rows are dropped only once a non-empty page arrives, so an empty refresh
-				// keeps what was shown.
+				// Old rows are dropped once a page arrives, empty or not.
 				if(operationType == DataOperationType.Clear){
 					operationType=DataOperationType.ADD;
 					productList.clear();
@@ -177,6 +176,11 @@ public class FuctionWarnShowProductFragment extends GroupFinanceSecretFragment i
 					loadMoreView.showLoadOver();
 				}
 			}else {
+				if(operationType == DataOperationType.Clear){
+					operationType = DataOperationType.ADD;
+					productList.clear();
+					adapt.notifyDataSetChanged();
+				}
 				loadMoreView.showLoadOver();
 			}
 			list.setEmptyView(null_pager);
