@@ -2,6 +2,7 @@ package cn.com.dalrelix.zalnetix.finance.secret.fuction.financing;
 
 import static cn.com.dalrelix.zalnetix.group.finance.secret.fragment.PlanningTest.open;
 import static cn.com.dalrelix.zalnetix.group.finance.secret.fragment.PlanningTest.openHub;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.FianceExaminat
 import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.FianceExaminatiosInfoNetRecevier;
 import cn.com.dalrelix.zalnetix.group.finance.secret.activity.GroupFinanceSecretTopControlActivity;
 import cn.com.dalrelix.zalnetix.sdk.R;
+
+import com.android.volley.VolleyError;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -48,6 +51,8 @@ public class HealthCheckTest {
 		assertTrue(TestApp.idleUntil(() -> TestApp.texts(root).contains("存款  100 %")));
 
 		((EditText) exam.findViewById(R.id.underline_text_incom_pay)).setText("25000");
+		// a lone point in a cost field counts as 0
+		((EditText) exam.findViewById(R.id.underline_text_cost_rent)).setText(".");
 		served = TestApp.backend().paths().size();
 		exam.findViewById(R.id.exam_submit).performClick();
 		assertTrue(TestApp.refused(served, "/api/FinancialData/GetFinancialHealthReport"));
@@ -78,5 +83,11 @@ public class HealthCheckTest {
 		for (String value : new String[] { "\"omlLiability\":350000", "\"slrIncome\":20000", "\"hepExpense\":3000" }) {
 			assertTrue(value + " in " + params, params.contains(value));
 		}
+
+		// stored figures that fail to load can't be overwritten by an empty record
+		hub.findViewById(cn.com.dalrelix.zalnetix.group.finance.secret.R.id.progressbar_linearLayout_1).performClick();
+		WealthExamActivity failed = open(hub, WealthExamActivity.class);
+		failed.onErrorResponse(FianceExaminatiosGetInfoNetRecevier.requestGetFinancialDataByClientId, "", new VolleyError());
+		assertFalse(failed.findViewById(R.id.exam_submit).isEnabled());
 	}
 }

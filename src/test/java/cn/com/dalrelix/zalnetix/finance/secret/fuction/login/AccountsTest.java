@@ -147,9 +147,14 @@ public class AccountsTest {
 				TestApp.reply(EmptyCommonUnLoginNetRecevier.class, "null"));
 		ForgetPasswordCommitActivity password = open(ForgetPasswordCommitActivity.class,
 				shadowOf(forget).getNextStartedActivity());
+		// two different passwords are refused on the screen
 		type(password, R.id.password, "secret");
-		type(password, R.id.password_again, "secret");
+		type(password, R.id.password_again, "secreX");
 		served = TestApp.backend().paths().size();
+		password.findViewById(R.id.password_submit).performClick();
+		assertEquals(password.getString(R.string.toast_new_password_fail), toast());
+		assertEquals(served, TestApp.backend().paths().size());
+		type(password, R.id.password_again, "secret");
 		password.findViewById(R.id.password_submit).performClick();
 		assertTrue(TestApp.refused(served, "/api/UserChangePwd/GetSaveNewPwd"));
 	}

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
+import cn.com.dalrelix.zalnetix.SentRequests;
 import cn.com.dalrelix.zalnetix.TestApp;
 import cn.com.dalrelix.zalnetix.AppTestRunner;
 import cn.com.dalrelix.zalnetix.finance.secret.R;
@@ -17,8 +19,12 @@ import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.AccoutSetWranN
 import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.DelectProductWarnNetRecevier;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.ProductSetWranNetRecevier;
 import cn.com.dalrelix.zalnetix.finance.secret.widget.view.WheelView;
+import cn.com.dalrelix.zalnetix.sdk.RootApplication;
+
+import com.android.volley.client.VolleyQueues;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,12 +57,18 @@ public class AlertSettingsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(TestApp.texts(account.getView()).contains("10%"));
 		int served = TestApp.backend().paths().size();
+		List<String> saves = new CopyOnWriteArrayList<String>();
+		VolleyQueues.getQueue(RootApplication.getInstance()).addRequestFinishedListener(request -> saves.add(request.getUrl()));
 		controller.pause();
 		assertTrue(TestApp.refused(served, "/api/Warning/GetUpdateAlert"));
+		// The save is sent once: a second copy would be through the queue within this second.
+		long settled = System.currentTimeMillis() + 1000;
+		TestApp.idleUntil(() -> System.currentTimeMillis() > settled);
+		assertEquals(1, saves.stream().filter(url -> url.contains("/api/Warning/GetUpdateAlert")).count());
 	}
 
 	@Test
-	public void productAlertsListedDeletedEditedAndAdded() {
+	public void productAlertsListedDeletedEditedAndAdded() throws Exception {
 		TestApp.loginPlanner();
 		FuctionsFinanceSecretThirdControlActivity host = Robolectric.buildActivity(FuctionsFinanceSecretThirdControlActivity.class).setup().get();
 		AlertSettingFragment settings = open(host);
@@ -82,8 +94,16 @@ public class AlertSettingsTest {
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		Intent edit = shadowOf(host).getNextStartedActivity();
 		assertEquals(1109, edit.getIntExtra(INDEX, 0));
-		assertTrue(TestApp.texts(Robolectric.buildActivity(FuctionsFinanceSecretThirdControlActivity.class, edit).setup().get()
-				.findViewById(android.R.id.content)).contains("易方达消费"));
+		View editScreen = Robolectric.buildActivity(FuctionsFinanceSecretThirdControlActivity.class, edit).setup().get()
+				.findViewById(android.R.id.content);
+		assertTrue(TestApp.texts(editScreen).contains("易方达消费"));
+		// Only the threshold changes: the type is sent as the list gave it.
+		SentRequests sent = SentRequests.watch();
+		editScreen.findViewById(R.id.layout_exceed).performClick();
+		((WheelView) ShadowDialog.getLatestDialog().findViewById(R.id.wheelView)).setCurrentItem(9);
+		shadowOf(Looper.getMainLooper()).idle();
+		editScreen.findViewById(R.id.profole_return).performClick();
+		assertTrue(sent.params("/api/Warning/GetUpdateAlert").contains("\"alertType\":\"1月回报率\""));
 		products.getView().findViewById(R.id.btn_select_product).performClick();
 		assertEquals(1104, shadowOf(host).getNextStartedActivity().getIntExtra(INDEX, 0));
 	}

@@ -27,6 +27,8 @@ import cn.com.dalrelix.zalnetix.group.finance.secret.entity.ClientCustomerEntity
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.net.receive.ClientCustomerNetRecevier;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
 
+import com.android.volley.Request;
+
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -155,6 +157,26 @@ public class CustomersTest {
 	}
 
 	@Test
+	public void deletesAnsweredOutOfOrderRemoveTheirOwnClients() throws Exception {
+		GroupFinanceSecretTabActivity tabs = customersTab(CLIENTS);
+		SentRequests sent = SentRequests.watch();
+		ListView list = list(tabs);
+		int served = TestApp.backend().paths().size();
+		list.getChildAt(3).findViewById(R.id.tag_call).performClick();
+		assertTrue(TestApp.refused(served, "/api/Clients/GetDeleteClient"));
+		Request<?> zhang = sent.last("/api/Clients/GetDeleteClient");
+		served = TestApp.backend().paths().size();
+		list.getChildAt(2).findViewById(R.id.tag_call).performClick();
+		assertTrue(TestApp.refused(served, "/api/Clients/GetDeleteClient"));
+		Request<?> li = sent.last("/api/Clients/GetDeleteClient");
+		SentRequests.answer(li, "null");
+		SentRequests.answer(zhang, "null");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(shows(tabs, "阿明"));
+		assertFalse(shows(tabs, "张三") || shows(tabs, "李四"));
+	}
+
+	@Test
 	public void searchFindsClientsAndOpensOne() throws Exception {
 		GroupFinanceSecretTabActivity tabs = customersTab(CLIENTS);
 		tabs.findViewById(R.id.finance_input_search_button).performClick();
@@ -219,6 +241,11 @@ public class CustomersTest {
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		Intent view = shadowOf(formal).getNextStartedActivity();
 		assertEquals("李四", ((ClientCustomerEntity) view.getSerializableExtra("CustomersOperationFragment_OPeration")).fullName);
+
+		// a reply with no clients left empties the list
+		SentRequests.answer(sent.last("/api/Users/GetAllClientsList"), "[]");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(shows(formal, "李四"));
 	}
 
 	@Test

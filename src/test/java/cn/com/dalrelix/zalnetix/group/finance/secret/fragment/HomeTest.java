@@ -164,8 +164,11 @@ public class HomeTest {
 		served = TestApp.backend().paths().size();
 		rows.performItemClick(rows.getChildAt(0), 0, 0);
 		assertTrue(TestApp.refused(served, "/api/Funds/GetFundDetailInfo"));
-		answer(focus, 250, TestApp.reply(ProductInfoNetRecevier.class, "{\"id\":1,\"fundName\":\"稳健基金\"}"));
-		assertEquals(1107, shadowOf(last).getNextStartedActivity().getIntExtra(PERSON_INDEX, -1));
+		answer(focus, 250, TestApp.reply(ProductInfoNetRecevier.class, "{\"id\":1,\"fundName\":\"稳健基金\",\"latestPrice\":1.2345}"));
+		// the fund's page opens, also for a fund without a rating
+		Activity fund = CustomersTest.next(last);
+		assertEquals(1107, fund.getIntent().getIntExtra(PERSON_INDEX, -1));
+		assertTrue(TestApp.texts(fund.getWindow().getDecorView()).contains("稳健基金"));
 	}
 
 	@Test

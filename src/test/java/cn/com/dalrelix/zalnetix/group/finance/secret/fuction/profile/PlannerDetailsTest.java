@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.dalrelix.zalnetix.AppTestRunner;
+import cn.com.dalrelix.zalnetix.SentRequests;
 import cn.com.dalrelix.zalnetix.TestApp;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.PictureUrlNetRecevier;
 import cn.com.dalrelix.zalnetix.group.finance.secret.R;
@@ -67,7 +68,7 @@ public class PlannerDetailsTest {
 	}
 
 	@Test
-	public void detailsAreLoadedKeptAndSaved() {
+	public void detailsAreLoadedKeptAndSaved() throws Exception {
 		GroupFinanceSecretTopControlActivity more = details(DETAILS + "}");
 		assertEquals("上海", text(more, R.id.city_text));
 		assertEquals("招商银行", text(more, R.id.organization_text));
@@ -82,6 +83,12 @@ public class PlannerDetailsTest {
 		((PersonMoreFragment) more.getSupportFragmentManager().findFragmentById(android.R.id.content)).onResponse(
 				GroupEmptyCommonLoginedNetRecevier.requestGetUpdateUserInfo, "", TestApp.reply(GroupEmptyCommonLoginedNetRecevier.class, "null"));
 		assertTrue(more.isFinishing());
+
+		// a planner without an introduction saves an empty one
+		SentRequests sent = SentRequests.watch();
+		more = details("{\"id\":7,\"cityName\":\"上海\"}");
+		more.findViewById(R.id.dialog_ok).performClick();
+		assertTrue(sent.params("/api/Users/GetUpdateUserInfo").contains("\"introduction\":\"\""));
 	}
 
 	@Test
