@@ -85,7 +85,7 @@ public class GroupFinanceSecretApplication extends FinanceSecretApplication impl
 	public final CurrentPlatformModel getCurrentPlatform() {
 		Context context = RootApplication.getInstance();
 		Resources resources=context.getResources();
-		String names=resources.getString(2131297004);
+		String names=resources.getString(R.string.current_jole);
 		if(names==null||"".equals(names))return super.getCurrentPlatform();
 		if(names.equals(CurrentPlatformModel.FinancialPlanner.getDescrible())){
 			return CurrentPlatformModel.FinancialPlanner;

@@ -95,7 +95,7 @@ public abstract class FindFriendFragment extends FinanceSecretFragment implement
 		
 		CurrentPlatformModel currentPlatform =FinanceSecretApplication.getInstance2().getCurrentPlatform();
 		// drawable resource id of the app image shared to QQ
-		appDrawId = 2130837792;
+		appDrawId = R.drawable.ic_launcher;
 		// Each platform writes its own image file. Any other platform keeps the default
 		// "logon.png".
 		if(currentPlatform == CurrentPlatformModel.FinancialPlanner){

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import cn.com.dalrelix.zalnetix.group.finance.secret.R;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.AdvisorSummaryItemModel;
 import cn.com.dalrelix.zalnetix.sdk.inject.ViewInjector;
 
@@ -45,7 +46,7 @@ public final class AdvisorSummaryAdapter extends BaseAdapter {
 
 		View view = convertView;
 		if (view == null) {
-			view = inflater.inflate(2130903045, container, false);
+			view = inflater.inflate(R.layout.adapter_advisor_summary, container, false);
 		}
 
 		ItemHolder holder = (ItemHolder) view.getTag();

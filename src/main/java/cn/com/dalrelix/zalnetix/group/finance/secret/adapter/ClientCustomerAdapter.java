@@ -11,6 +11,7 @@ import android.widget.BaseAdapter;
 
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
+import cn.com.dalrelix.zalnetix.group.finance.secret.R;
 import cn.com.dalrelix.zalnetix.group.finance.secret.activity.GroupFinanceSecretTopControlActivity;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.ClientCustomerEntity;
 import cn.com.dalrelix.zalnetix.group.finance.secret.fragment.fuctions.FinancialPlanFuctionFragment;
@@ -61,7 +62,7 @@ public final class ClientCustomerAdapter extends BaseAdapter implements AdapterV
 
 		View view = convertView;
 		if (view == null) {
-			view = inflater.inflate(2130903061, container, false);// 列表每一行显示的视图
+			view = inflater.inflate(R.layout.adapter_client_customer, container, false);// 列表每一行显示的视图
 		}
 
 		ClientViewHolder holder = (ClientViewHolder) view.getTag();
@@ -74,7 +75,7 @@ public final class ClientCustomerAdapter extends BaseAdapter implements AdapterV
 		ClientCustomerEntity model = (ClientCustomerEntity) this.getItem(index);
 		if (model != null) {
 			ViewInjector.hideViews(holder);
-			holder.avatar.setImageResource(2130837668);// 默认加载中显示
+			holder.avatar.setImageResource(R.drawable.fragment_nologin_default_headpro);// 默认加载中显示
 			holder.avatar.setVisibility(View.VISIBLE);
 			if (model.clientPicUrl!= null) {
 				URI imageUri=ResultStatusHandler.createUri("http", "app.example/webapi", -1, ""+model.clientPicUrl, null, null);

@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.util.ResultStatusHandler;
+import cn.com.dalrelix.zalnetix.group.finance.secret.R;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.ClientCustomerEntity;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
 import cn.com.dalrelix.zalnetix.sdk.inject.ViewInjector;
@@ -59,7 +60,7 @@ public final class CustomerSelectorAdapter extends BaseAdapter implements Adapte
 
 		View view = convertView;
 		if (view == null) {
-			view = inflater.inflate(2130903071, container, false);// 列表每一行显示的视图
+			view = inflater.inflate(R.layout.adapter_customer_selector, container, false);// 列表每一行显示的视图
 		}
 
 		CustomerSelectorViewHolder holder = (CustomerSelectorViewHolder) view.getTag();
@@ -72,7 +73,7 @@ public final class CustomerSelectorAdapter extends BaseAdapter implements Adapte
 		ClientCustomerEntity model = (ClientCustomerEntity) this.getItem(index);
 		if (model != null) {
 			ViewInjector.hideViews(holder);
-			holder.avatar.setImageResource(2130837668);// 默认加载中显示
+			holder.avatar.setImageResource(R.drawable.fragment_nologin_default_headpro);// 默认加载中显示
 			holder.avatar.setVisibility(View.VISIBLE);
 			if (model.clientPicUrl != null) {
 				URI imageUri = ResultStatusHandler.createUri("http", "app.example/webapi", -1, "" + model.clientPicUrl, null, null);

@@ -161,7 +161,7 @@ public final class PlanningInfoAdapter extends BaseAdapter implements
 			DialogUtils
 					.showDeleteDialog(
 							(Activity) context,
-							2131230749,
+							R.style.dialog_theme,
 							new PlanDeleteConfirmListener(this, location, arg3),
 							context.getResources().getString(
 									R.string.str_delet_plan));

@@ -7,6 +7,7 @@ import android.view.View;
 
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.JoleControlModel.Jole;
+import cn.com.dalrelix.zalnetix.group.finance.secret.R;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
 
 /**
@@ -35,7 +36,7 @@ final class CustomersLoginSpan extends ClickableSpan {
 		if (clicked) {
 			drawState.setColor(RootApplication.getInstance().getResources().getColor(cn.com.dalrelix.zalnetix.group.finance.secret.R.color.main_color));
 		} else {
-			drawState.setColor(RootApplication.getInstance().getResources().getColor(2131165209));
+			drawState.setColor(RootApplication.getInstance().getResources().getColor(R.color.main_style_color));
 		}
 		drawState.setUnderlineText(true);
 	}

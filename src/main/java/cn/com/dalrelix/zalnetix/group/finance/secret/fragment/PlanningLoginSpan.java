@@ -37,7 +37,7 @@ final class PlanningLoginSpan extends ClickableSpan {
 		if (clicked) {
 			drawState.setColor(RootApplication.getInstance().getResources().getColor(R.color.main_color));
 		} else {
-			drawState.setColor(RootApplication.getInstance().getResources().getColor(2131165209));
+			drawState.setColor(RootApplication.getInstance().getResources().getColor(R.color.main_style_color));
 		}
 		drawState.setUnderlineText(true);
 	}

@@ -1,10 +1,12 @@
 package cn.com.dalrelix.zalnetix.group.finance.secret.entity.helper;
 
+import cn.com.dalrelix.zalnetix.group.finance.secret.R;
+
 public enum CredentialsType {
-	AFP(2130837672, "AFP"),
-	CFP(2130837673, "CFP"),
-	EFP(2130837675, "EFP"),
-	CPB(2130837674, "CPB")
+	AFP(R.drawable.fragment_person_afp, "AFP"),
+	CFP(R.drawable.fragment_person_cfp, "CFP"),
+	EFP(R.drawable.fragment_person_efp, "EFP"),
+	CPB(R.drawable.fragment_person_cpb, "CPB")
 	;
 
 	final int number;

@@ -18,6 +18,7 @@ import cn.com.dalrelix.zalnetix.finance.secret.net.BeanLoginedRequest;
 import cn.com.dalrelix.zalnetix.finance.secret.net.request.CommonSender;
 import cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper;
 import cn.com.dalrelix.zalnetix.group.finance.secret.GroupFinanceSecretFragment;
+import cn.com.dalrelix.zalnetix.group.finance.secret.R;
 import cn.com.dalrelix.zalnetix.group.finance.secret.adapter.ReservationAppointmentAdapter;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.ReserAppointmentInfoEntity;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.net.receive.ReservationListNetRecevier;
@@ -38,19 +39,19 @@ import java.util.List;
  */
 public class ReservationListFragment extends GroupFinanceSecretFragment implements View.OnClickListener {
 
-	@ViewInject(viewId = 2131034906, click = true)
+	@ViewInject(viewId = R.id.profole_return, click = true)
 	LinearLayout profole_return;
 
-	@ViewInject(viewId = 2131034209)
+	@ViewInject(viewId = R.id.title)
 	TextView title;
 
-	@ViewInject(viewId = 2131034517)
+	@ViewInject(viewId = R.id.reservation_listview)
 	ListView listview;
 
-	@ViewInject(viewId = 2131034172)
+	@ViewInject(viewId = R.id.null_pager)
 	LinearLayout null_pager;
 	
-	@ViewInject(viewId = 2131034265)
+	@ViewInject(viewId = R.id.rotate_header_list_view_frame)
 	PtrClassicFrameLayout rotate_header_list_view_frame;
 
 	/**
@@ -78,7 +79,7 @@ public class ReservationListFragment extends GroupFinanceSecretFragment implemen
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		View view = inflater.inflate(2130903168, container, false);
+		View view = inflater.inflate(R.layout.fragment_reservation_list, container, false);
 
 		return view;
 	}
@@ -91,7 +92,7 @@ public class ReservationListFragment extends GroupFinanceSecretFragment implemen
 		// May be null, which selects the all-appointments request below.
 		currentCalendar = (Calendar) getArguments().getSerializable(Option_PRAMAS);
 
-		title.setText(RootApplication.getInstance().getResources().getString(2131296958));
+		title.setText(RootApplication.getInstance().getResources().getString(R.string.fragment_reservationlist));
 		operationType = DataOperationType.ADD;
 		adapt = new ReservationAppointmentAdapter(rootActivity, datasList);
 		// Blocking focusable children keeps row clicks reaching the adapter's item listener.
@@ -198,7 +199,7 @@ public class ReservationListFragment extends GroupFinanceSecretFragment implemen
 		int id = v.getId();
 		CommonHelper.disableViewBriefly(v);
 		switch (id) {
-		case 2131034906:
+		case R.id.profole_return:
 			rootActivity.finish();
 			break;
 		default:

@@ -13,6 +13,7 @@ import cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper;
 import cn.com.dalrelix.zalnetix.finance.secret.widget.dialog.DateTimeDialog;
 import cn.com.dalrelix.zalnetix.finance.secret.widget.dialog.ReservationTypeDialog;
 import cn.com.dalrelix.zalnetix.group.finance.secret.GroupFinanceSecretFragment;
+import cn.com.dalrelix.zalnetix.group.finance.secret.R;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.ReserAppointmentInfoEntity;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
 import cn.com.dalrelix.zalnetix.sdk.inject.ViewInject;
@@ -24,43 +25,43 @@ import cn.com.dalrelix.zalnetix.sdk.inject.ViewInjector;
  */
 public class ReservationViewFragment extends GroupFinanceSecretFragment implements View.OnClickListener {
 
-	@ViewInject(viewId = 2131034209)
+	@ViewInject(viewId = R.id.title)
 	TextView title;
 
-	@ViewInject(viewId = 2131034411, click = true)
+	@ViewInject(viewId = R.id.profile_ok, click = true)
 	TextView profile_ok;
 
-	@ViewInject(viewId = 2131034906, click = true)
+	@ViewInject(viewId = R.id.profole_return, click = true)
 	LinearLayout profole_return;
 
-	@ViewInject(viewId = 2131034513)
+	@ViewInject(viewId = R.id.type_desc)
 	private TextView type_desc;
 
-	@ViewInject(viewId = 2131034514, click = true)
+	@ViewInject(viewId = R.id.type, click = true)
 	TextView type;
 
-	@ViewInject(viewId = 2131034509)
+	@ViewInject(viewId = R.id.start_time_desc)
 	private TextView start_time_desc;
 
-	@ViewInject(viewId = 2131034510, click = true)
+	@ViewInject(viewId = R.id.start_time, click = true)
 	private TextView start_time;
 
-	@ViewInject(viewId = 2131034511)
+	@ViewInject(viewId = R.id.end_time_desc)
 	private TextView end_time_desc;
 
-	@ViewInject(viewId = 2131034512, click = true)
+	@ViewInject(viewId = R.id.end_time, click = true)
 	private TextView end_time;
 
-	@ViewInject(viewId = 2131034508)
+	@ViewInject(viewId = R.id.theme)
 	private EditText theme;
 
-	@ViewInject(viewId = 2131034515)
+	@ViewInject(viewId = R.id.planner_desc)
 	private TextView planner_desc;
 
-	@ViewInject(viewId = 2131034516)
+	@ViewInject(viewId = R.id.planner)
 	private EditText planner;
 
-	@ViewInject(viewId = 2131034507)
+	@ViewInject(viewId = R.id.theme_desc)
 	private TextView theme_desc;
 
 	String typeEn;
@@ -78,7 +79,7 @@ public class ReservationViewFragment extends GroupFinanceSecretFragment implemen
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		View view = inflater.inflate(2130903167, container, false);
+		View view = inflater.inflate(R.layout.fragment_reservation_view, container, false);
 
 		return view;
 	}
@@ -101,7 +102,7 @@ public class ReservationViewFragment extends GroupFinanceSecretFragment implemen
 		if (null != info.subject && !"".equals(info.subject)) {
 			title.setText(info.subject);
 		} else {
-			title.setText(RootApplication.getInstance().getResources().getString(2131296957));
+			title.setText(RootApplication.getInstance().getResources().getString(R.string.fragment_reservation_title));
 		}
 
 		profole_return.setEnabled(true);
@@ -128,18 +129,18 @@ public class ReservationViewFragment extends GroupFinanceSecretFragment implemen
 	public void onClick(View v) {
 
 		switch (v.getId()) {
-		case 2131034906:
+		case R.id.profole_return:
 			rootActivity.finish();
 			break;
 		// The start and end fields each open a date-time dialog that writes back into the tapped
 		// view.
-		case 2131034510:
+		case R.id.start_time:
 			showDatePicker(start_time);
 			break;
-		case 2131034512:
+		case R.id.end_time:
 			showDatePicker(end_time);
 			break;
-		case 2131034514:
+		case R.id.type:
 			new ReservationTypeDialog(rootActivity, new ReservationViewTypeCallback(this)).show();
 			break;
 

@@ -245,7 +245,7 @@ public class FuctionWarnSetProductFragment extends GroupFinanceSecretFragment im
 			return false;
 
 		final ProductWeanInfoEntity entity = listDatas.get(Long.valueOf(id).intValue());
-		DialogUtils.showDeleteDialog(rootActivity, 2131230749, new ProductWarningSetDialogCallback(this, entity, position, id), RootApplication.getInstance().getResources().getString(R.string.warn_desc_tip));
+		DialogUtils.showDeleteDialog(rootActivity, R.style.dialog_theme, new ProductWarningSetDialogCallback(this, entity, position, id), RootApplication.getInstance().getResources().getString(R.string.warn_desc_tip));
 		return true;
 	}
 

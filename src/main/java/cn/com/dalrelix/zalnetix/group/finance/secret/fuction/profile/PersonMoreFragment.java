@@ -86,7 +86,7 @@ public class PersonMoreFragment extends GroupFinanceSecretFragment implements On
 	@ViewInject(click = true, viewId = R.id.credentials_layout)
 	RelativeLayout credentialsLayout;// 资格证书容器
 
-	@ViewInject(click = true, viewId = 2131034484)
+	@ViewInject(click = true, viewId = R.id.noteLayout)
 	RelativeLayout noteLayout;
 
 	// ---------end------UI-----------------//
