@@ -90,12 +90,12 @@ public class GroupFinanceSecretTabActivity extends GroupFinanceSecretFragmentAct
 		JoleControlModel joleControl = FinanceSecretApplication.getInstance2().getJoleControl();
 		boolean logined = joleControl != null && joleControl.jole != JoleControlModel.Jole.UNLOGIN;
 		String[] labels = logined
-				? new String[] { GroupFinanceSecretStrings.stringRes2013, GroupFinanceSecretStrings.stringRes2007,
-						GroupFinanceSecretStrings.stringRes2009, GroupFinanceSecretStrings.stringRes2011,
-						GroupFinanceSecretStrings.stringRes2014 }
-				: new String[] { GroupFinanceSecretStrings.stringRes2005, GroupFinanceSecretStrings.stringRes2006,
-						GroupFinanceSecretStrings.stringRes2008, GroupFinanceSecretStrings.stringRes2010,
-						GroupFinanceSecretStrings.stringRes2012 };
+				? new String[] { GroupFinanceSecretStrings.mainTabItemLoginHome, GroupFinanceSecretStrings.mainTabItemCustomersLogined,
+						GroupFinanceSecretStrings.mainTabItemProductsLogined, GroupFinanceSecretStrings.mainTabItemPlanningLogined,
+						GroupFinanceSecretStrings.mainTabItemLoginMine }
+				: new String[] { GroupFinanceSecretStrings.mainTabItemHome, GroupFinanceSecretStrings.mainTabItemCustomers,
+						GroupFinanceSecretStrings.mainTabItemProducts, GroupFinanceSecretStrings.mainTabItemPlanning,
+						GroupFinanceSecretStrings.mainTabItemMine };
 		for (int i = 0; i < tabs.length; i++) {
 			tabs[i].setText(labels[i]);
 			tabs[i].setSelected(i == index);
