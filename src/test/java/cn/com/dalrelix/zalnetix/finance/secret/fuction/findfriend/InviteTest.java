@@ -37,7 +37,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAsyncQueryHandler;
 import org.robolectric.shadows.ShadowToast;
 
-/** #66: User tab → 我的朋友 → invite by SMS from the contacts, or share through WeChat / QQ. */
+/** User tab → 我的朋友 → invite by SMS from the contacts, or share through WeChat / QQ. */
 @RunWith(AppTestRunner.class)
 @Config(shadows = InviteTest.QueryAnsweredLater.class)
 public class InviteTest {

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 34 to 36: a customer's holdings and deleting one, earnings history and all assets, recording a fund or bank product. */
+/** A customer's holdings and deleting one, earnings history and all assets, recording a fund or bank product. */
 @RunWith(AppTestRunner.class)
 public class HoldingsTest {
 

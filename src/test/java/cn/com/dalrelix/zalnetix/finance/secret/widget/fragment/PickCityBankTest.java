@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 /**
- * The city (#8) and institution (#9) pickers of the planner details, with their search. They run under the
+ * The city and institution pickers of the planner details, with their search. They run under the
  * app's own locale: ToPinYin spells names only under Locale.CHINA (elsewhere every unspelled name goes under "#").
  */
 @RunWith(AppTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 24 to 28: the A to Z customer list and its pull and swipe buttons, search, the formal, best and recent lists. */
+/** The A to Z customer list and its pull and swipe buttons, search, the formal, best and recent lists. */
 @RunWith(AppTestRunner.class)
 public class CustomersTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The User tab of a logged-in planner: header, counts and its rows (#64). */
+/** The User tab of a logged-in planner: header, counts and its rows. */
 @RunWith(AppTestRunner.class)
 public class UserCentreTest {
 

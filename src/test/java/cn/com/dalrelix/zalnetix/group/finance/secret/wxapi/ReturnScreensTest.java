@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** #68: the screens WeChat and QQ open when the user comes back from them. */
+/** The screens WeChat and QQ open when the user comes back from them. */
 @RunWith(AppTestRunner.class)
 public class ReturnScreensTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 29 to 33: add a customer by mobile number or by hand, view and edit one, make a prospect formal, delete one. */
+/** Add a customer by mobile number or by hand, view and edit one, make a prospect formal, delete one. */
 @RunWith(AppTestRunner.class)
 public class CustomerOperationsTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The planner details (#7), the introduction (#10) and the certificate (#11). */
+/** The planner details, the introduction and the certificate. */
 @RunWith(AppTestRunner.class)
 public class PlannerDetailsTest {
 

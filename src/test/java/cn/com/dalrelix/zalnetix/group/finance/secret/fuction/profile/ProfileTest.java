@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The planner's own profile and avatar (#6), opened from the User tab's header. */
+/** The planner's own profile and avatar, opened from the User tab's header. */
 @RunWith(AppTestRunner.class)
 public class ProfileTest {
 

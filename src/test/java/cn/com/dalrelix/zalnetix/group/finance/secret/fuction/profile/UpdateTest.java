@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * #16: the settings screen's update check, the update dialog and the download from a loopback file
+ * The settings screen's update check, the update dialog and the download from a loopback file
  * server, checked against the MD5 the reply gives.
  */
 @RunWith(AppTestRunner.class)

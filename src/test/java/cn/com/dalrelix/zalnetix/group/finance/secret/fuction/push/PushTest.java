@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** #67: Baidu push hands the app's receiver (declared in the manifest) a notification. */
+/** Baidu push hands the app's receiver (declared in the manifest) a notification. */
 @RunWith(AppTestRunner.class)
 public class PushTest {
 

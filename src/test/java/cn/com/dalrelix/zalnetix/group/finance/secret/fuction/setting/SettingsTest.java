@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The settings screen (User tab → settings row) and what its rows open: #4, #12, #13, #14, #15. */
+/** The settings screen (User tab → settings row) and what its rows open. */
 @RunWith(AppTestRunner.class)
 public class SettingsTest {
 
