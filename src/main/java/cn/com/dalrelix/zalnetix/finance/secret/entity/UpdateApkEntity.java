@@ -94,8 +94,9 @@ public class UpdateApkEntity implements Serializable {
 		RawQueryBuilder<UpdateApkEntity> builder = RawQueryBuilder.createRaw(dao);
 		builder.setSql("select * from " + dao.getTablename()
 				+ " where APK_URL = ? and VERSION_NO = ? ");
-		// The version is bound as text, so 1.5f is matched as "1.5".
-		builder.setParameters(new String[] { apkUrl, versionNo + "" });
+		// The version is bound as the text of the widened double the REAL column holds, so 1.1f
+		// is matched as "1.100000023841858".
+		builder.setParameters(new String[] { apkUrl, Double.toString(versionNo) });
 		List listR = builder.build().forCurrentThread().list();
 
 		// The first match is kept and the remaining matches are deleted, leaving one row for this
