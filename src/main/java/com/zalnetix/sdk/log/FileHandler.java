@@ -37,6 +37,7 @@ public class FileHandler extends LogHandler {
 					appending = true;
 				}
 
+				buffer.setLength(0);
 				buffer.append(msg);
 
 				if (appending) {
