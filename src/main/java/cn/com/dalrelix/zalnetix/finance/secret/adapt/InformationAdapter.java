@@ -81,7 +81,7 @@ public final class InformationAdapter extends BaseAdapter implements OnItemClick
 			intent.putExtra("cn.com.dalrelix.zalnetix.person.finance.secret.FinanceSecretContranst.FRAGMENT_INDEX", 1120);
 			// MakitInfomationEntity must stay Serializable or Parcelable for this putExtra
 			// overload to compile.
-			intent.putExtra("infomation", informations.get((int) id));
+			intent.putExtra("infomation", informations.get(position));
 			activity.startActivity(intent);
 		}
 	}
