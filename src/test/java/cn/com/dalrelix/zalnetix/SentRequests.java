@@ -21,17 +21,22 @@ public final class SentRequests implements RequestQueue.RequestFinishedListener<
 
 	private final List<Request<?>> finished = new CopyOnWriteArrayList<Request<?>>();
 	private final int start = TestApp.backend().paths().size();
+	/** Requests added before watch() have lower sequence numbers; they may still finish after it. */
+	private int firstSequence;
 
 	/** Starts recording the requests the app's queue finishes. */
 	public static SentRequests watch() {
 		SentRequests sent = new SentRequests();
+		sent.firstSequence = VolleyQueues.getQueue(RootApplication.getInstance()).getSequenceNumber();
 		VolleyQueues.getQueue(RootApplication.getInstance()).addRequestFinishedListener(sent);
 		return sent;
 	}
 
 	@Override
 	public void onRequestFinished(Request<Object> request) {
-		finished.add(request);
+		if (request.getSequence() > firstSequence) {
+			finished.add(request);
+		}
 	}
 
 	/**
