@@ -135,7 +135,7 @@ public class ApkUpdateChecker implements Runnable{
 		return name == null ? null : new File(name).getName();
 	}
 
-	private static String getDownloadDir() {
+	public static String getDownloadDir() {
 		final String defDownloadDir = Environment.getExternalStorageDirectory().getAbsolutePath();
 		final String path = System.getProperty("com.zalnetix.sdk.log.path", "SLog");
 		String downloadDir = defDownloadDir;

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.com.dalrelix.zalnetix.finance.secret.control.ApkUpdateChecker;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.event.UpdateApkSuccessRootEvent;
 import cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper;
 import cn.com.dalrelix.zalnetix.sdk.downloader.DownloaderService;
@@ -51,7 +52,11 @@ final class DownloadReceiver extends BroadcastReceiver {
 						String errorInfo = intent.getStringExtra("downloader_error_info");
 						Logger.getLogger(getClass()).log(errorInfo);
 						try {
-							new File(savePath).delete();
+							// Only a file in the update download folder is deleted; a path from elsewhere is left.
+							File saved = new File(savePath);
+							if (saved.getCanonicalFile().getParentFile().equals(new File(ApkUpdateChecker.getDownloadDir()).getCanonicalFile())) {
+								saved.delete();
+							}
 						} catch (Exception ex) {
 							ex.printStackTrace();
 						}

@@ -16,6 +16,7 @@ import android.os.Looper;
 import cn.com.dalrelix.zalnetix.AppTestRunner;
 import cn.com.dalrelix.zalnetix.TestApp;
 import cn.com.dalrelix.zalnetix.finance.secret.entity.net.receive.NewVersionNetRecevier;
+import cn.com.dalrelix.zalnetix.finance.secret.util.CommonHelper;
 import cn.com.dalrelix.zalnetix.finance.secret.widget.fragment.NoUpdateDialogActivity;
 import cn.com.dalrelix.zalnetix.finance.secret.widget.fragment.UpdateDialogActivity;
 import cn.com.dalrelix.zalnetix.group.finance.secret.R;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /**
  * The settings screen's update check, the update dialog and the download from a loopback file
@@ -52,11 +54,13 @@ public class UpdateTest {
 	HttpServer files;
 	GroupFinanceSecretTabActivity tabs;
 	GroupFinanceSecretTopControlActivity settings;
+	volatile boolean lockHeldWhileServed;
 
 	@Before
 	public void serveApkAndOpenSettings() throws Exception {
 		files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		files.createContext("/caimi.apk", exchange -> {
+			lockHeldWhileServed = ShadowPowerManager.getLatestWakeLock().isHeld();
 			exchange.sendResponseHeaders(200, APK.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(APK);
@@ -115,10 +119,13 @@ public class UpdateTest {
 		assertEquals("application/vnd.android.package-archive", install[0].getType());
 		assertEquals(downloaded().getPath(), install[0].getData().getPath());
 		assertArrayEquals(APK, Files.readAllBytes(downloaded().toPath()));
+		// the device stays awake for the transfer, and no longer than that
+		assertTrue(lockHeldWhileServed);
+		assertTrue(TestApp.idleUntil(() -> !ShadowPowerManager.getLatestWakeLock().isHeld()));
 	}
 
 	@Test
-	public void downloadWhoseMd5DiffersIsDeleted() {
+	public void downloadWhoseMd5DiffersIsDeleted() throws Exception {
 		upgrade(offer(2f, "0123456789abcdef0123456789abcdef"));
 		NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -128,6 +135,16 @@ public class UpdateTest {
 		}));
 		assertFalse(downloaded().exists());
 		assertEquals(null, shadowOf(tabs).getNextStartedActivity());
+
+		// a failure broadcast naming a file outside the download folder deletes nothing
+		File own = new File(RuntimeEnvironment.getApplication().getFilesDir(), "kept");
+		Files.write(own.toPath(), APK);
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloaderService.getActionBroadcast())
+				.putExtra(DownloaderService.REQUEST_DOWNLOADER_PARAM, CommonHelper.getRegisterTypeDescrible())
+				.putExtra(DownloaderService.STATUS, DownloaderService.STATUS_ERROR)
+				.putExtra(DownloaderService.DOWNLOADER_SAVE_PATH, own.getPath()));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(own.exists());
 	}
 
 	@Test
