@@ -123,7 +123,7 @@ public class LoginActivity extends FinanceSecretActivity implements OnClickListe
         login_check_auto.setChecked(true);
     }
 
-    //从传入的 Intent 中回填登录名，并清空密码
+    //从传入的 Intent 中回填登录名时，清空密码
     private void handleIntent(Intent intent)
     {
         if(intent!=null)
@@ -132,10 +132,9 @@ public class LoginActivity extends FinanceSecretActivity implements OnClickListe
             if(comeEntity!=null)
             {
                 CommonHelper.setTextSafe(login_name, comeEntity.mobileNumber);
+                login_password.setText("");
             }
         }
-
-        login_password.setText("");
     }
 
     @Override
@@ -193,8 +192,9 @@ public class LoginActivity extends FinanceSecretActivity implements OnClickListe
                 //设置请求实体
                 currentShowEntity.loginCheck = login_check_auto.isChecked();
                 currentShowEntity.loginName = mobileNumber;
-                currentShowEntity.loginPassword = password;
-                LoginSender beanSender = new LoginSender(mobileNumber , DigestUtil.sha1Hex(password) , registerTypeDescrible);
+                //记住的是发送的 SHA-1，回填后未改动的密码原样发送
+                currentShowEntity.loginPassword = password.equals(currentShowEntity.loginPassword) ? password : DigestUtil.sha1Hex(password);
+                LoginSender beanSender = new LoginSender(mobileNumber , currentShowEntity.loginPassword , registerTypeDescrible);
                 BeanRequest<LoginSender> beanRequest = new BeanRequest<LoginSender>(beanSender);
                 beanRequest.code = signatureMd5;
 
@@ -221,7 +221,6 @@ public class LoginActivity extends FinanceSecretActivity implements OnClickListe
                 if(resp instanceof UserLoginedNetRecevier && respCode == 200)
                 {
                     String mobileNumber = login_name.getText().toString();
-                    String password = login_password.getText().toString();
 
                     UserLoginedNetRecevier respBean = (UserLoginedNetRecevier) resp;
                     UserModel datas = respBean.datas;
@@ -239,7 +238,7 @@ public class LoginActivity extends FinanceSecretActivity implements OnClickListe
 
 
                     datas.loginName = mobileNumber;
-                    datas.loginPassword = password;
+                    datas.loginPassword = currentShowEntity.loginPassword;
                     datas.token = respBean.getToken();
 
 

@@ -12,6 +12,7 @@ import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import cn.com.dalrelix.zalnetix.AppTestRunner;
+import cn.com.dalrelix.zalnetix.SentRequests;
 import cn.com.dalrelix.zalnetix.TestApp;
 import cn.com.dalrelix.zalnetix.finance.secret.FinanceSecretApplication;
 import cn.com.dalrelix.zalnetix.finance.secret.dao.UserModelDao;
@@ -27,6 +28,7 @@ import cn.com.dalrelix.zalnetix.group.finance.secret.fragment.UserFragment;
 import cn.com.dalrelix.zalnetix.group.finance.secret.fragment.UserNoLoginFragment;
 import cn.com.dalrelix.zalnetix.group.finance.secret.fuction.profile.PersonSettingFragment;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
+import cn.com.dalrelix.zalnetix.sdk.util.density.DigestUtil;
 
 import java.util.List;
 
@@ -86,7 +88,7 @@ public class AccountsTest {
 	}
 
 	@Test
-	public void loginReplyStoresTheUserAndTheTabsShowTheLoggedInPages() {
+	public void loginReplyStoresTheUserAndTheTabsShowTheLoggedInPages() throws Exception {
 		GroupFinanceSecretTabActivity tabs = open(GroupFinanceSecretTabActivity.class, null);
 		LoginActivity login = logIn(TestApp.ACCOUNT, "secret");
 		login.onResponse(UserLoginedNetRecevier.requestGetUserLogin, "/api/UserLogin/GetUserLoginInfo",
@@ -95,6 +97,7 @@ public class AccountsTest {
 		UserModel stored = storedUsers().get(0);
 		assertEquals(TestApp.ACCOUNT, stored.loginName);
 		assertEquals("token-1", stored.token);
+		assertEquals(DigestUtil.sha1Hex("secret"), stored.loginPassword);
 		assertEquals(JoleControlModel.Jole.FinancialPlanner, FinanceSecretApplication.getInstance2().getJoleControl().jole);
 		assertEquals(GroupFinanceSecretTabActivity.class.getName(),
 				shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -104,6 +107,11 @@ public class AccountsTest {
 		// the remembered login fills the name next time; unticked, it is forgotten
 		LoginActivity again = open(LoginActivity.class, null);
 		assertEquals(TestApp.ACCOUNT, ((EditText) again.findViewById(R.id.login_name)).getText().toString());
+		// and the password, kept and sent as the SHA-1 the first login sent
+		assertEquals(DigestUtil.sha1Hex("secret"), ((EditText) again.findViewById(R.id.login_password)).getText().toString());
+		SentRequests sent = SentRequests.watch();
+		again.findViewById(R.id.login_login).performClick();
+		assertTrue(sent.params("/api/UserLogin/GetUserLoginInfo").contains("\"" + DigestUtil.sha1Hex("secret") + "\""));
 		again.findViewById(R.id.login_check_auto).performClick();
 		type(again, R.id.login_password, "secret");
 		again.onResponse(UserLoginedNetRecevier.requestGetUserLogin, "/api/UserLogin/GetUserLoginInfo",

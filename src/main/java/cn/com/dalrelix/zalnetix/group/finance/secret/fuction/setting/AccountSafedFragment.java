@@ -101,7 +101,7 @@ public class AccountSafedFragment extends GroupFinanceSecretFragment implements
 					
 					if (VerifyUtils.verifyAll(rootActivity, lstVerify)) {
 						
-						if(!orinal_password_tmp.equals(cu.loginPassword)){
+						if(!DigestUtil.sha1Hex(orinal_password_tmp).equals(cu.loginPassword)){
 							toast(rootActivity,
 									RootApplication.getInstance().getResources()
 									.getString(R.string.toast_original_password_fail));
@@ -176,11 +176,11 @@ public class AccountSafedFragment extends GroupFinanceSecretFragment implements
 							.getInstance3().getJoleControl()
 							.getCurrentUser();
 					if (null != user) {
-						user.loginPassword = new_password.getText()
-								.toString();
+						user.loginPassword = DigestUtil.sha1Hex(new_password.getText()
+								.toString());
 						
-						String newpassword = new_password
-								.getText().toString();
+						String newpassword = DigestUtil.sha1Hex(new_password
+								.getText().toString());
 						
 						JoleControlModel jole = FinanceSecretApplication
 								.getInstance2().getJoleControl();

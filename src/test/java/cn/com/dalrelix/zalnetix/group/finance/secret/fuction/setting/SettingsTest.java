@@ -21,6 +21,7 @@ import cn.com.dalrelix.zalnetix.group.finance.secret.activity.GroupFinanceSecret
 import cn.com.dalrelix.zalnetix.group.finance.secret.activity.GroupFinanceSecretTopControlActivity;
 import cn.com.dalrelix.zalnetix.group.finance.secret.entity.net.receive.GroupEmptyCommonLoginedNetRecevier;
 import cn.com.dalrelix.zalnetix.sdk.RootApplication;
+import cn.com.dalrelix.zalnetix.sdk.util.density.DigestUtil;
 import cn.com.dalrelix.zalnetix.sdk.widget.toast.ToastHelper;
 
 import de.greenrobot.dao.session.DaoSession;
@@ -41,7 +42,7 @@ public class SettingsTest {
 
 	/** Logs a planner in (password as a login keeps it) and opens the settings screen from the User tab. */
 	static GroupFinanceSecretTopControlActivity settings() {
-		TestApp.loginPlanner().loginPassword = "old-pass";
+		TestApp.loginPlanner().loginPassword = DigestUtil.sha1Hex("old-pass");
 		GroupFinanceSecretTabActivity tabs = Robolectric.buildActivity(GroupFinanceSecretTabActivity.class).setup().get();
 		tabs.findViewById(R.id.tab_user).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -76,7 +77,7 @@ public class SettingsTest {
 		GroupFinanceSecretTopControlActivity safety = open(R.id.accountsafedLayout);
 		DaoSession session = RootApplication.getDaoSession().acquire();
 		((LoginRememberEntityDao) session.getDao(LoginRememberEntity.class)).insert(
-				new LoginRememberEntity(null, TestApp.ACCOUNT, "old-pass", true));
+				new LoginRememberEntity(null, TestApp.ACCOUNT, DigestUtil.sha1Hex("old-pass"), true));
 		RootApplication.getDaoSession().release();
 		type(safety, R.id.orinal_password, "old-pass");
 		type(safety, R.id.new_password, "new-pass");
@@ -91,8 +92,8 @@ public class SettingsTest {
 		assertEquals(safety.getString(R.string.toast_set_new_password_success), toast());
 		assertTrue(safety.isFinishing());
 		session = RootApplication.getDaoSession().acquire();
-		assertEquals("new-pass", ((UserModelDao) session.getDao(UserModel.class)).load(7L).loginPassword);
-		assertEquals("new-pass", ((LoginRememberEntityDao) session.getDao(LoginRememberEntity.class)).loadAll().get(0).loginPassword);
+		assertEquals(DigestUtil.sha1Hex("new-pass"), ((UserModelDao) session.getDao(UserModel.class)).load(7L).loginPassword);
+		assertEquals(DigestUtil.sha1Hex("new-pass"), ((LoginRememberEntityDao) session.getDao(LoginRememberEntity.class)).loadAll().get(0).loginPassword);
 		RootApplication.getDaoSession().release();
 	}
 
