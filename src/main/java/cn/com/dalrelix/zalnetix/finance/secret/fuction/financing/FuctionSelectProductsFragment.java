@@ -82,7 +82,7 @@ public class FuctionSelectProductsFragment extends FinanceSecretFragment impleme
 		HashMap<Long, ProductInfoEntity> oroductInfoItemStatus = selectAllProductors.oroductInfoItemStatus;
 		HashMap<Long, BankProductInfoEntity> bankInfoItemStatus = selectAllProductors.bankInfoItemStatus;
 		
-		// Fund entries are typed BP and bank entries MF. All fund entries come before bank
+		// Fund entries are typed MF and bank entries BP. All fund entries come before bank
 		// entries. Within each map the order follows HashMap iteration and is unspecified.
 		if(oroductInfoItemStatus != null){
 			Set<Long> keys = oroductInfoItemStatus.keySet();
@@ -93,8 +93,8 @@ public class FuctionSelectProductsFragment extends FinanceSecretFragment impleme
 				CollectProductInfoEntity ll = new CollectProductInfoEntity(key);
 				ll.productId = key + "";
 				ll.productName = productInfoEntity.fundName;
-				ll.productType = ProductType.BP.getType();
-				ll.productTypeName = ProductType.BP.getDescrible();
+				ll.productType = ProductType.MF.getType();
+				ll.productTypeName = ProductType.MF.getDescrible();
 				ll.annualRate = productInfoEntity.yearReturn;
 				productList.add(ll);
 			}
@@ -107,8 +107,8 @@ public class FuctionSelectProductsFragment extends FinanceSecretFragment impleme
 				CollectProductInfoEntity ll = new CollectProductInfoEntity(key);
 				ll.productId = key + "";
 				ll.productName = bankProductInfoEntity.productName;
-				ll.productType = ProductType.MF.getType();
-				ll.productTypeName = ProductType.MF.getDescrible();
+				ll.productType = ProductType.BP.getType();
+				ll.productTypeName = ProductType.BP.getDescrible();
 				ll.annualRate = bankProductInfoEntity.annualRate;
 				productList.add(ll);
 			}

@@ -256,6 +256,7 @@ public class PlanWizardTest {
 		while (chosenRow.findViewById(R.id.select_delete) == null) {
 			chosenRow = (View) chosenRow.getParent();
 		}
+		assertEquals("近一年收益", ((TextView) chosenRow.findViewById(R.id.item_product_oneyeare_earningss)).getText().toString());
 		chosenRow.findViewById(R.id.select_delete).performClick();
 		chosen.findViewById(R.id.profole_return).performClick();
 		shadowOf(pick).receiveResult(chosenIntent, Activity.RESULT_OK, parcelled(shadowOf(chosen).getResultIntent()));
