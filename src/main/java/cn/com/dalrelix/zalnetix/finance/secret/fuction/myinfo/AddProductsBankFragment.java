@@ -245,12 +245,12 @@ public class AddProductsBankFragment extends FinanceSecretFragment implements
 			case SelectBank_Request:
 				if (data != null) {
 					// Only a result carrying BuyBank_Result true marks the adapter's selected row
-					// as the user's product ("Y").
+					// as the user's product ("Y"), while that row is still in the list.
 					if (data.getBooleanExtra(BuyBank_Result, false)) {
 						if(adapt.getSelectedPosition()>=0&&adapt.getSelectedPosition() < productList.size()){
+							productList.get(adapt.getSelectedPosition()).setIsMyProduct("Y");
+							adapt.notifyDataSetChanged();
 						}
-						productList.get(adapt.getSelectedPosition()).setIsMyProduct("Y");
-						adapt.notifyDataSetChanged();
 					}
 
 				}
