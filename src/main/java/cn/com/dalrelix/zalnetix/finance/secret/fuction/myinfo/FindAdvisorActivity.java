@@ -284,17 +284,17 @@ public class FindAdvisorActivity extends FinanceSecretActivity implements View.O
                         }
 
                     } else {
-                        // The placeholder is shown only when the adapter holds no rows at all;
-                        // otherwise the rows already shown are kept.
-                        if (adapt.getCount() == 0) {
-                            layout_null_info.setVisibility(View.VISIBLE);
-                        }
                         loadMoreView.showLoadOver();
                         if (DataOperationType.Clear == operationType) {
                             operationType = DataOperationType.ADD;
                             infoList.clear();
                         }
                         adapt.notifyDataSetChanged();
+                        // The placeholder is shown only when the adapter holds no rows at all once
+                        // a new filter has dropped the old ones; otherwise the rows shown are kept.
+                        if (adapt.getCount() == 0) {
+                            layout_null_info.setVisibility(View.VISIBLE);
+                        }
 
                     }
                 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -83,6 +84,12 @@ public class FindAdvisorTest {
 		served = TestApp.backend().paths().size();
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		assertTrue(TestApp.refused(served, "/api/FindAdvisor/GetAdvisorInfo"));
+
+		// the institution's filter finds nobody: the old rows go and the placeholder shows
+		find.onResponse(602, "", TestApp.reply(GetPlanInfoListNetRecevier.class, "[]"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, list.getAdapter().getCount() - list.getFooterViewsCount() - list.getHeaderViewsCount());
+		assertEquals(View.VISIBLE, find.findViewById(R.id.layout_null_info).getVisibility());
 	}
 
 	@Test
