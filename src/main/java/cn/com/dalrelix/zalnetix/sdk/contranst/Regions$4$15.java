@@ -3,12 +3,13 @@ package cn.com.dalrelix.zalnetix.sdk.contranst;
 import java.util.HashMap;
 
 /**
- * No entry uses 'a'; codes start at b. Keys only match when spelled exactly as written, e.g. 荷泽市.
+ * Keys only match when spelled exactly as written, e.g. 荷泽市.
  */
 class Regions$4$15 extends HashMap<String, String> {
 
 
     Regions$4$15() {
+        put("济南市", "a");
         put("青岛市", "b");
         put("淄博市", "c");
         put("枣庄市", "d");
