@@ -142,8 +142,8 @@ public class MaketInfomationFragment extends FinanceSecretFragment implements On
 	}
 
 	/**
-	 * While a page loads, the share icon is hidden and the no-info layout is shown. They swap back
-	 * only in onPageFinished.
+	 * While a page loads, the wait dialog shows, the share icon is hidden and the no-info layout is
+	 * shown. They swap back only in onPageFinished, for every page that a link or a redirect loads.
 	 */
 	private class MarketInfomationWebViewClient extends WebViewClient{
 		@Override
@@ -158,6 +158,7 @@ public class MaketInfomationFragment extends FinanceSecretFragment implements On
 
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
+			dialog.show();
 			profile_image_ok.setVisibility(View.GONE);
 			layout_no_info.setVisibility(View.VISIBLE);
 		}

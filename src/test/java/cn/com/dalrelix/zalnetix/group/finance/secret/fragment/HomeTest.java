@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -244,6 +245,14 @@ public class HomeTest {
 		assertTrue(shows(article, "股市回暖"));
 		WebView page = (WebView) article.getView().findViewById(R.id.webview);
 		assertEquals("http://news.example/a?id=2", shadowOf(page).getLastLoadedUrl());
+		// a link in the article loads a page of its own, which shows once it has loaded
+		WebViewClient client = shadowOf(page).getWebViewClient();
+		for (String url : new String[] {"http://news.example/a?id=2", "http://news.example/b"}) {
+			client.onPageStarted(page, url, null);
+			client.onPageFinished(page, url);
+		}
+		assertEquals(View.GONE, article.getView().findViewById(R.id.layout_no_info).getVisibility());
+		assertEquals(View.VISIBLE, article.getView().findViewById(R.id.profile_image_ok).getVisibility());
 		article.getView().findViewById(R.id.profile_image_ok).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Dialog share = ShadowDialog.getLatestDialog();
