@@ -27,8 +27,8 @@ public final class BitmapCompressor {
    }
 
    /**
-    * Returns PNG bytes smaller than minByteSize, or null. Stops at the first non-null result, with
-    * at most six attempts.
+    * Returns PNG bytes smaller than minByteSize, else JPEG bytes that are, or null. Stops at the
+    * first non-null result, with at most six attempts.
     */
    public static byte[] compressResource(Context context, int resId) {
       long limit = minByteSize;
@@ -68,11 +68,12 @@ public final class BitmapCompressor {
             // 按压缩比压缩
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-            // Quality starts at 75 in both cases. If limit equals maxByteSize it steps down to 5
-            // (75, 65 … 5, eight tries); otherwise only 75, 65 and 55 are tried.
+            // PNG ignores quality, so these tries are JPEG. Quality starts at 75 in both cases. If
+            // limit equals maxByteSize it steps down to 5 (75, 65 … 5, eight tries); otherwise only
+            // 75, 65 and 55 are tried.
             for (int options = maxByteSize == limit ? 75 : 55 + 20, minimum = maxByteSize == limit ? 5 : 55; options >= minimum; options -= 10) {
                baos.reset();
-               bitmap.compress(Bitmap.CompressFormat.PNG, options, baos);
+               bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
                output = baos.toByteArray();
                // The first encoding under the limit wins.
                if (output.length < limit) {
