@@ -3,7 +3,18 @@ package com.android.volley.client;
 import android.util.Log;
 
 import org.apache.http.client.HttpClient;
+import org.apache.http.conn.params.ConnManagerParams;
+import org.apache.http.conn.params.ConnPerRouteBean;
+import org.apache.http.conn.scheme.PlainSocketFactory;
+import org.apache.http.conn.scheme.Scheme;
+import org.apache.http.conn.scheme.SchemeRegistry;
+import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
+import org.apache.http.params.BasicHttpParams;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.params.HttpProtocolParams;
 
 /**
  * 默认的HttpClient工厂类。
@@ -24,9 +35,32 @@ public class SessionRequestDefaultClientFactory extends HttpClientFactory {
 
     private RuntimeException leakTrace;
 
+    /**
+     * SessionRequestServiceImpl creates the factory through this constructor, with the
+     * configuration it loaded; the client takes its protocol, connection and pool settings.
+     */
+    public SessionRequestDefaultClientFactory(ClientConfiguration configuration) {
+        DefaultClientConfiguration config = (DefaultClientConfiguration) configuration;
+        HttpParams params = new BasicHttpParams();
+        HttpProtocolParams.setVersion(params, config.httpVersion);
+        HttpProtocolParams.setUserAgent(params, config.userAgent);
+        HttpProtocolParams.setHttpElementCharset(params, config.elementCharset);
+        HttpProtocolParams.setContentCharset(params, config.contentCharset);
+        HttpConnectionParams.setSoTimeout(params, config.soTimeout);
+        HttpConnectionParams.setConnectionTimeout(params, config.connectionTimeout);
+        HttpConnectionParams.setTcpNoDelay(params, config.tcpNoDelay);
+        HttpConnectionParams.setSocketBufferSize(params, (int) config.socketBufferSize);
+        ConnManagerParams.setTimeout(params, config.connectionManagerTimeout);
+        ConnManagerParams.setMaxConnectionsPerRoute(params, new ConnPerRouteBean(config.maxConnectionsPerRoute));
+        ConnManagerParams.setMaxTotalConnections(params, config.maxTotalConnections);
+        SchemeRegistry registry = new SchemeRegistry();
+        registry.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));
+        registry.register(new Scheme("https", SSLSocketFactory.getSocketFactory(), 443));
+        this.httpClient = new DefaultHttpClient(new ThreadSafeClientConnManager(params, registry), params);
+    }
+
     @Override
     public final HttpClient getHttpClient() {
-        // Returns the field as it stands; nothing in this class creates the client.
         return this.httpClient;
     }
 

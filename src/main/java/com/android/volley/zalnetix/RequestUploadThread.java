@@ -29,14 +29,14 @@ final class RequestUploadThread extends Thread {
 			// Outcomes are posted through this handler so callbacks run on the main thread.
 			handler = new Handler(Looper.getMainLooper());
 			MultipartFormWriter writer = new MultipartFormWriter(request.url, request.getCharset());
-			// Checked again after each section: headers, form fields, files, then streams.
+			// Checked again after each section: fields, params, files, then streams.
 			request.disconnectIfInterrupted(writer);
 
 			Set<String> headerSet = request.getFields().keySet();
 			String name;
 			for (Iterator<String> fieldIterator = headerSet.iterator(); fieldIterator.hasNext();) {
 				name = fieldIterator.next();
-				writer.addHeader(name, request.fields.get(name));
+				writer.addField(name, request.fields.get(name));
 			}
 			request.disconnectIfInterrupted(writer);
 
