@@ -50,12 +50,12 @@ public class LineItemIndicator extends LinearLayout {
 
 	/**
 	 * The indicator child is dropped and rebuilt on every measure pass, so it always takes the
-	 * current width and columnCount.
+	 * width this pass offers and columnCount.
 	 */
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		removeAllViews();
-		int width = this.getMeasuredWidth();
+		int width = MeasureSpec.getSize(widthMeasureSpec);
 		indicatorView = new View(context);
 		indicatorView.setBackgroundColor(context.getResources().getColor(R.color.main_style_color));
 		// indicator line: one column wide, 1dp high
