@@ -97,8 +97,7 @@ public class DownloaderService extends IntentService{
         super.onCreate();
         //启动downloader Service一定保持进程的唤醒
         PowerManager mgr=(PowerManager)this.getSystemService(Context.POWER_SERVICE);
-        // Created once per service instance. It is held only while onHandleIntent starts a loader,
-        // not for the whole transfer.
+        // Created once per service instance. Each loader started holds it until its thread ends.
         this.wakeLock=mgr.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "DownloaderService");
     }
 
@@ -211,9 +210,20 @@ public class DownloaderService extends IntentService{
                     broadcastError( url , filePath, e.getMessage());
                 }
             }
-        });
+        }) {
+            @Override
+            public void run() {
+                try {
+                    super.run();
+                } finally {
+                    // Taken before start; released when the thread ends, however the transfer went.
+                    wakeLock.release();
+                }
+            }
+        };
     	// Daemon thread, so it does not keep the VM from exiting.
     	runer.setDaemon ( true ) ;
+    	wakeLock.acquire();
     	runer.start ( ) ;
         return runer;
     }
