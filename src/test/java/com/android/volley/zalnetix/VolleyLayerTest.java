@@ -22,6 +22,7 @@ import org.apache.http.util.EntityUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import cn.com.dalrelix.zalnetix.AppTestRunner;
+import cn.com.dalrelix.zalnetix.TestApp;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -111,11 +112,7 @@ public class VolleyLayerTest {
 					});
 			upload.getFields().put("clientId", "7");
 			upload.startDefault(RuntimeEnvironment.getApplication());
-			long deadline = System.currentTimeMillis() + 10000;
-			while (got[0] == null && System.currentTimeMillis() < deadline) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(20);
-			}
+			TestApp.idleUntil(() -> got[0] != null);
 			assertEquals("ok", got[0]);
 			assertTrue(body[0].contains("Content-Disposition: form-data; name=\"clientId\"\r\n"));
 		} finally {
